@@ -32,6 +32,9 @@ public class VallerioOnCommandEventHandler extends IDDocument
    public static int BASE_COLLS = 0;
 
    private static DOMDObj MDOVallerioOnCommandEventHandler=null;
+   public static void ImdbInit(IMDBObj IMDB) {
+   }
+
    public VallerioOnCommandEventHandler() {}
       
    public VallerioOnCommandEventHandler(MyWebEntryPoint w, IMDBObj imdb)

@@ -1,0 +1,14 @@
+package ValleRio;
+
+import com.progamma.IMDBObj;
+import com.progamma.is.WebForm;
+
+/**
+ * Lookup form of the events (kordApp 14); LookupHelper tags it with itself.
+ * A web form: the framework's WebForm does the work; this screen adds nothing the code calls.
+ */
+public class EventiLookup extends WebForm {
+
+    public static void ImdbInit(IMDBObj IMDB) {
+    }
+}
