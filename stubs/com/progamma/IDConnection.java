@@ -7,8 +7,10 @@
  * schema.sql from the classpath when the database has no table yet. The given SQL runs as written;
  * only the SQL Server statements that H2 can't run at all are carried out in H2's terms: the login
  * statements (CREATE/ALTER/DROP LOGIN, CREATE USER ... FOR LOGIN, EXEC sp_password) on H2's own
- * users, BEGIN TRY ... END TRY BEGIN CATCH END CATCH (the statement runs, its failure is ignored)
- * and SET IDENTITY_INSERT (H2 takes explicit values for identity columns as they come).
+ * users, BEGIN TRY ... END TRY BEGIN CATCH END CATCH (the statement runs, its failure is ignored),
+ * SET IDENTITY_INSERT (H2 takes explicit values for identity columns as they come) and, inside a
+ * query or statement, today at midnight written as convert(datetime,round(convert(float,getdate()),0,1))
+ * (run as CAST(CURRENT_DATE AS DATETIME)).
  * Errors come out as IDConnection.DBException (unchecked), with the SQLException as cause.
  */
 package com.progamma;
@@ -107,7 +109,7 @@ public class IDConnection
         try (Statement st = conn.createStatement())
         {
             st.setMaxRows(max);
-            return st.execute(sql) ? new IDCachedRowSet(st.getResultSet()) : new IDCachedRowSet();
+            return st.execute(h2Forms(sql)) ? new IDCachedRowSet(st.getResultSet()) : new IDCachedRowSet();
         }
         catch (SQLException e)
         {
@@ -286,7 +288,15 @@ public class IDConnection
     private static final Pattern DROP_LOGIN = Pattern.compile("DROP\\s+LOGIN\\s+" + NAME + "\\s*;?", F);
     private static final Pattern CREATE_USER_FOR_LOGIN = Pattern.compile("CREATE\\s+USER\\s+" + NAME + "\\s+(?:FOR|FROM)\\s+LOGIN\\s+" + NAME + "\\s*;?", F);
     private static final Pattern SP_PASSWORD = Pattern.compile("EXEC(?:UTE)?\\s+(?:dbo\\.)?sp_password\\s+" + TEXT + "\\s*,\\s*" + TEXT + "\\s*,\\s*" + TEXT + "\\s*;?", F);
+    private static final Pattern LOGIN_DDL = Pattern.compile("(?:CREATE|ALTER|DROP)\\s+(?:LOGIN|USER)\\b.*|GRANT\\b.*|EXEC(?:UTE)?\\s+(?:dbo\\.)?sp_password\\b.*", F);
     private static final Pattern IDENTITY_INSERT = Pattern.compile("SET\\s+IDENTITY_INSERT\\s+\\S+\\s+(ON|OFF)\\s*;?", F);
+    private static final Pattern TODAY_AT_MIDNIGHT = Pattern.compile("convert\\s*\\(\\s*datetime\\s*,\\s*round\\s*\\(\\s*convert\\s*\\(\\s*float\\s*,\\s*getdate\\s*\\(\\s*\\)\\s*\\)\\s*,\\s*0\\s*,\\s*1\\s*\\)\\s*\\)", F);
+
+    /** The SQL Server forms inside a statement that H2 can't run, in H2's terms (today at midnight). */
+    private static String h2Forms(String sql)
+    {
+        return TODAY_AT_MIDNIGHT.matcher(sql).replaceAll("CAST(CURRENT_DATE AS DATETIME)");
+    }
 
     private int run(String sql) throws SQLException
     {
@@ -303,6 +313,8 @@ public class IDConnection
             }
             return 0;
         }
+        if (transLevel > 0 && LOGIN_DDL.matcher(sql).matches())
+            return runOnOwnConnection(sql);
         if ((m = CREATE_LOGIN.matcher(sql)).matches())
             return update("CREATE USER " + ident(name(m.group(1))) + " PASSWORD ?", text(m.group(2)));
         if ((m = CREATE_LOGIN_WINDOWS.matcher(sql)).matches())
@@ -328,12 +340,31 @@ public class IDConnection
         if (IDENTITY_INSERT.matcher(sql).matches()) return 0;
         try (Statement st = conn.createStatement())
         {
-            st.execute(sql);
+            st.execute(h2Forms(sql));
             return Math.max(st.getUpdateCount(), 0);
         }
         catch (SQLException e)
         {
             throw new SQLException(e.getMessage() + " [" + sql + "]", e.getSQLState(), e.getErrorCode(), e);
+        }
+    }
+
+    /**
+     * The login statements are DDL, which H2 commits together with the open transaction: within a
+     * transaction they run on a connection of their own, so that a rollback still undoes the
+     * transaction's own work.
+     */
+    private int runOnOwnConnection(String sql) throws SQLException
+    {
+        IDConnection own = new IDConnection(url);
+        own.Open();
+        try
+        {
+            return own.run(sql);
+        }
+        finally
+        {
+            own.conn.close();
         }
     }
 

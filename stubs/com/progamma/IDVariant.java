@@ -266,11 +266,12 @@ public class IDVariant
     /**
      * Compares values across types: numbers with numbers (and with strings that read as numbers),
      * dates with dates (and with numbers as day counts, strings as dates), the rest as text.
-     * An empty variant equals only an empty one and comes before any value.
+     * An empty variant equals an empty one or an empty text, and comes before any other value.
      */
     public int compareTo(IDVariant v, boolean caseInsensitive)
     {
         boolean n1 = value == null, n2 = v == null || v.value == null;
+        if (n1 != n2 && "".equals(n1 ? v.value : value)) return 0;
         if (n1 || n2) return n1 == n2 ? 0 : (n1 ? -1 : 1);
         if (type == DATE || v.type == DATE)
         {

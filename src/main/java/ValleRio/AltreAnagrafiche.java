@@ -2808,7 +2808,7 @@ public class AltreAnagrafiche extends MainModule implements IMainModule{
 		try{
 			TransCount = 0;
 			IDVariant v_ANYCUSDATMOD = new IDVariant(0,1);
-			v_ANYCUSDATMOD = new IDVariant(CDATBOOLVALU.IsModified() || CDATMODUVALU.IsModified() || CDATTEXTVALU.IsModified() || IsModified(new IDVariant(CDATMEMOVALU.IsModified()).intValue()) || CDATDATEVALU.IsModified() || CDATINTEVALU.IsModified() || CDATFLOAVALU.IsModified() || CDATCOMBVALU.IsModified());
+			v_ANYCUSDATMOD = new IDVariant(CDATBOOLVALU.IsModified() || CDATMODUVALU.IsModified() || CDATTEXTVALU.IsModified() || CDATMEMOVALU.IsModified() || CDATDATEVALU.IsModified() || CDATINTEVALU.IsModified() || CDATFLOAVALU.IsModified() || CDATCOMBVALU.IsModified());
 			return v_ANYCUSDATMOD.booleanValue();
 		}catch(Exception _e){MainFrm.ErrObj.ProcError("AltreAnagrafiche","AnyCustomDataModified",_e);return false;}
 	}
@@ -3279,7 +3279,7 @@ public class AltreAnagrafiche extends MainModule implements IMainModule{
 	}
 
 	/**
-	 * Returns the result of comparing the dismissal date with an empty value. 
+	 * Returns true when the asset has a dismissal date. 
 	 */
 	@Override
 	public boolean  isClosed(){
@@ -3288,7 +3288,7 @@ public class AltreAnagrafiche extends MainModule implements IMainModule{
 		int ReturnStatus = 0;
 		try{
 			TransCount = 0;
-			return getDATADISMISSI().equals(new IDVariant(),true);
+			return !getDATADISMISSI().equals(new IDVariant(),true);
 		}catch(Exception _e){MainFrm.ErrObj.ProcError("AltreAnagrafiche","isClosed",_e);return false;}
 	}
 

@@ -646,8 +646,8 @@ public class Checklist extends com.progamma.doc.IDDocument {
   }
 
   /**
-   * Sorts by NroRiga, then renumbers rows consecutively from 1. For example 2, 5, 9 become 1, 2,
-   * 3. Only rows whose value differs are written.
+   * Sorts by NroRiga, then renumbers the rows not flagged deleted consecutively from 1. For
+   * example 2, 5, 9 become 1, 2, 3. Only rows whose value differs are written.
    */
   public int FixNroRigaSequence() {
     StringBuffer m_ErrStack = new StringBuffer();
@@ -662,6 +662,7 @@ public class Checklist extends com.progamma.doc.IDDocument {
      java.util.ListIterator L2 = CHEINSITECOL.GetLoopCollection().listIterator();
       while (L2.hasNext()) {
         ChecklistItem C2_CHEINSITECOL = (ChecklistItem)L2.next();
+        if (C2_CHEINSITECOL.Deleted()) continue;
         com.progamma.IDVariant v_INDEXNRORIGA = null;
         v_INDEXNRORIGA = C2_CHEINSITECOL.IndexOfNroRiga();
         com.progamma.IDVariant v_NRORIGAVALUE = null;

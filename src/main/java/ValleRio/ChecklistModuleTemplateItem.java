@@ -626,4 +626,11 @@ public class ChecklistModuleTemplateItem extends ChecklistItem {
         }
         return null;
     }
+
+    /**
+     * The row number of a template question is SEQUENZA (index 5), as createInstance numbers it.
+     */
+    public IDVariant IndexOfNroRiga() {
+        return new IDVariant(CHEMODTEMITE_SEQUENZA);
+    }
 }

@@ -1853,7 +1853,7 @@ public class Diagram extends ModelloEvento
 					{// loop array
 						WkfFlow collFlow = (WkfFlow) collIt.next();
 
-						if( collFlow.getIDSTEP().equals( flow.getIDSTEP(), true ) )
+						if( collFlow.getIDFLOW().equals( flow.getIDFLOW(), true ) )
 							{// correct flow
 								return new IDVariant( -1 ).booleanValue();
 							}//correct flow
@@ -1900,7 +1900,7 @@ public class Diagram extends ModelloEvento
 							dgFlow.setDELAYDAYS( wkfFlow.getDELAYDAYS() );
 							dgFlow.setIDGRAVITA( wkfFlow.getIDGRAVITA() );
 							dgFlow.setISDATEEDITAB( wkfFlow.getISDATEEDITAB() );
-							dgFlow.setISDATEEDITAB( wkfFlow.getISDATEEDITAB() );
+							dgFlow.setDATECALCTYPE( wkfFlow.getDATECALCTYPE() );
 							dgFlow.setCLOSRESUTYPE( wkfFlow.getCLOSRESUTYPE() );
 							dgFlow.setIDEVENPUBSTA( wkfFlow.getIDEVENPUBSTA() );
 							dgFlow.setPUBSTASELTYP( wkfFlow.getPUBSTASELTYP() );
@@ -3059,8 +3059,10 @@ public class Diagram extends ModelloEvento
 			MainFrm.DTTObj.Add( new IDVariant( "Saving Diagram tables to DB (DGFLOW, DGSTEPS, DGRESULTS,.." ).stringValue( ),1118,3 );
 
 			// Steps are saved before flows. Flows refer to steps through IDSTEP and IDNEXTSTEP.
-			this.DGSTEPS.SaveToDB(new IDVariant( 999 ).intValue());                                                                   // Save Steps to Db
-			this.DGFLOW.SaveToDB(new IDVariant( 999 ).intValue());                                                                    // Save Flows to Db
+			// A refused save gives -1; flows are not saved when the steps were not.
+			if( ! this.DGSTEPS.SaveToDB(new IDVariant( 999 ).intValue())                                                              // Save Steps to Db
+				|| ! this.DGFLOW.SaveToDB(new IDVariant( 999 ).intValue()) )                                                          // Save Flows to Db
+				return ( -1 );
 
 			return ( 0 );
 		}catch( Exception e ) {

@@ -3076,8 +3076,9 @@ private static DOMDObj MDODisposizione;
           {
              MULTSOURRESP.MULSOURESINT.UpdateResponsiblePropertiesEndTransactionHandler();
           }
-          // Changing the function flag clears the executor, which must then be chosen again.
-          if (WasModified(new IDVariant(DISPOSIZIONE_ISFUNCTION).intValue()))
+          // Changing the function flag by itself (not through the executor picked above) clears
+          // the executor, which must then be chosen again.
+          if (WasModified(new IDVariant(DISPOSIZIONE_ISFUNCTION).intValue()) && !WasModified(new IDVariant(DISPOSIZIONE_ESIDFODEINUI).intValue()))
           {
              setIDRESPATTIVI(new IDVariant());
           }
@@ -5774,7 +5775,7 @@ private static DOMDObj MDODisposizione;
 			// CASO 2: L'utente e' il responsabile dell'evento che la contiene
 			// In entrambi i casi l'evento non deve essere bloccato
 			if (	 (utente.hasSpecificPrivilegeForKordApp(new IDVariant( 14 ) /* APP_KORDA_EVENT*/, new IDVariant( "Pers1" ) /* ADM_LEVEL*/) ||
-					  this.getIDUTENRESEVE().equals( utente.getIDUTENTE(), true /* CaseInsensitive */ ) ) && !parentEvento.isLocked()) 
+					  parentEvento.getIDUTENTERESP().equals( utente.getIDUTENTE(), true /* CaseInsensitive */ ) ) && !parentEvento.isLocked()) 
 				return new IDVariant(-1).booleanValue(); // True
 		}
 		catch (Exception _e)
@@ -6066,6 +6067,8 @@ private static DOMDObj MDODisposizione;
 
 			// Every later handler depends on this manager, so it must exist before they run.
 			this.MULTSOURRESP = MultiSourceResponsible.create(this, new IDVariant("funzioneOrDipendente"), this.MainFrm, this.IMDB);
+			// create ran the handler while MULTSOURRESP still held the previous object
+			this.MultiSourceResponsibleCreationHandler();
 		}
 		catch (Exception _e)
 		{

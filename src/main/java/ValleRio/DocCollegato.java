@@ -897,10 +897,10 @@ public class DocCollegato extends IDDocument {
 		}
 	}
 	/**
-	 * Builds a link row for one document of one module record. The note and idRevisione arguments
-	 * are later replaced with the values read from the owned object by
-	 * initializePropertiesDependingOnOwnedObject. On any failure the error goes to ErrObj and null
-	 * is returned.
+	 * Builds a link row for one document of one module record. A new owned object takes the note
+	 * and idRevisione arguments (a revision above 0); then both are read back from the owned object
+	 * by initializePropertiesDependingOnOwnedObject, so a link already stored keeps its own. On any
+	 * failure the error goes to ErrObj and null is returned.
 	 */
 	public static DocCollegato create(IDVariant /*IDVariant*/ kordapp,IDVariant /*IDVariant*/ mainId,IDVariant /*IDVariant*/ idDocumento,IDVariant /*IDVariant*/ idRevisione,IDVariant /*IDVariant*/ note,MyWebEntryPoint MainFrm, IMDBObj IMDB){
 		StringBuffer gErrorDescription = new StringBuffer();
@@ -926,6 +926,10 @@ public class DocCollegato extends IDDocument {
 		    // The owned module row is created and loaded before the properties that depend on it
 		    // are copied.
 		    v_DOC = getInstance(mainId,idDocumento,kordapp, (MyWebEntryPoint)MainFrm, IMDB);
+		    if (v_DOC.Inserted()) {
+		        IdDocumentTools.setPropertyValueByDbCode(v_DOC, new IDVariant("NOTE"), note, (MyWebEntryPoint)MainFrm, IMDB);
+		        if (idRevisione.compareTo(new IDVariant(0L), true) > 0) IdDocumentTools.setPropertyValueByDbCode(v_DOC, new IDVariant("ID_REVISIONE"), IDL.ToString(idRevisione), (MyWebEntryPoint)MainFrm, IMDB);
+		    }
 		    
 		    v_DCB.setOwnedObject( v_DOC );
 		    

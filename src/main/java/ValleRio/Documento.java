@@ -2355,7 +2355,7 @@ public class Documento extends MainModule implements IMainModule
         IDVariant v_FILEPATH = null;
         // downloadDocument is false here so the file is not sent twice. This method sends or
         // redirects it itself.
-        v_FILEPATH = this.GetDownloadbleFilePath(errorMessage, new IDVariant(-1L), new IDVariant(0L));
+        v_FILEPATH = this.GetDownloadbleFilePath(errorMessage, new IDVariant(0L), new IDVariant(0L));
      
         // Nothing is opened or logged unless the extracted file exists. The method still returns 0
         // in that case.

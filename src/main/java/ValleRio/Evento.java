@@ -6163,7 +6163,7 @@ IDVariant idTipologia,IDVariant idUtenteResponsabile,MyWebEntryPoint MainFrm,IMD
 				if ((new IDVariant(MODELLEVENTO.RIFERIMENTI.Count())).equals(new IDVariant(0L), true))
 				{
 
-					LoadCollectionDirect(MODELLEVENTO.RIFERIMENTI);
+					MODELLEVENTO.LoadCollectionDirect(MODELLEVENTO.RIFERIMENTI);
 				}
 
 				if ((new IDVariant(MODELLEVENTO.RIFERIMENTI.Count())).compareTo(new IDVariant(0L),true) != 0)
@@ -6907,7 +6907,7 @@ IDVariant idTipologia,IDVariant idUtenteResponsabile,MyWebEntryPoint MainFrm,IMD
                     if (ModelloStep.getEXECUTORTYPE().equals(new IDVariant("M"))) {
                         if (IDL.IsNull(ModelloStep.getIDDIPENDENTE())) {
                             if (manualStepExecutor != null && manualStepExecutor.getIDUTENTE().compareTo(new IDVariant(0L), true) > 0) {
-                                v_DISP.setIDRESPATTIVI(manualStepExecutor.getIDUTENTE());
+                                v_DISP.setIDRESPATTIVI(manualStepExecutor.getLinkedPersonale().getIDDIPENDENTE());
                             } else {
                                 if (EVENCREAINPU.getDEFIDEXEOFDI().booleanValue() && EVENCREAINPU.getDEFIDEXEOFDI().compareTo(new IDVariant(0L), true) > 0) {
                                     v_DISP.setIDRESPATTIVI(EVENCREAINPU.getDEFIDEXEOFDI());
@@ -7026,11 +7026,13 @@ IDVariant idTipologia,IDVariant idUtenteResponsabile,MyWebEntryPoint MainFrm,IMD
 				EventoDisposizioneChecklistItem v_EDCI = null;
 				v_EDCI = new EventoDisposizioneChecklistItem(MainFrm, IMDB);
 				v_EDCI.Init();
-				// Each copied item belongs to the disposizione's activity; row number, references,
-				// notes and the mandatory flag come from the template item.
+				// Each copied item belongs to the disposizione's activity and event; row number,
+				// references, question, notes and the mandatory flag come from the template item.
 				v_EDCI.setIDATTIVITA(Disp.getIDATTIVITA());
 				v_EDCI.setNRORIGA(C2_CHECKLIITEMS.getNRORIGA());
 				v_EDCI.setRIFERIMENTI(C2_CHECKLIITEMS.getRIFERIMENTI());
+				v_EDCI.setDESCRDOMANDA(C2_CHECKLIITEMS.getDESCRDOMANDA());
+				v_EDCI.setIDEVENTO(Disp.getIDEVENTO());
 				v_EDCI.setNOTE(C2_CHECKLIITEMS.getNOTE());
 				v_EDCI.setMANDATORY(C2_CHECKLIITEMS.getMANDATORY());
 				v_CHECEVENDISP.CHEINSITECOL.Add(v_EDCI);
@@ -7544,7 +7546,7 @@ private int createDocSperadsheetFromModello()
 			Riferimento v_REFOBJ = null;
 			v_REFOBJ = new Riferimento(MainFrm, IMDB);
 			IDVariant v_INDEIDTIPREF = null;
-			v_INDEIDTIPREF = new IDVariant(Riferimento.RIFERIMENTO_IDRIFERIMENT);
+			v_INDEIDTIPREF = new IDVariant(Riferimento.RIFERIMENTO_IDTIPORIFERI);
 			// Sorting is switched on for the loop and cleared at line 556, so the shared
 			// RIFERIMENTI collection does not keep this order afterwards.
 			RIFERIMENTI.SortBy(v_INDEIDTIPREF.intValue());

@@ -1253,7 +1253,7 @@ public class Indicator extends IDDocument
 	}
 
 	/**
-	 * Returns true when the delete was saved and false when SaveToDB threw. Child values and the
+	 * Returns true when the delete was saved and false when SaveToDB failed or threw. Child values and the
 	 * provider are deleted through BeforeSave.
 	 */
 	public boolean deleteIndicatore() 
@@ -1271,7 +1271,8 @@ public class Indicator extends IDDocument
 			try
 			{
 				this.set_Deleted(new IDVariant(-1L).booleanValue());
-				SaveToDB();
+				if (!SaveToDB())
+					v_INDHASBEDEDE = new IDVariant(0L);
 			}					
 			catch(Exception _e)
 				

@@ -958,5 +958,12 @@ public class InterventoChecklistItem extends ChecklistItem
 		}
 	}
 	
+	/**
+	 * Returns the index of NRORIGA, which is 4.
+	 */
+	public IDVariant IndexOfNroRiga() {
+		return new IDVariant(INTECHECITEM_NRORIGA);
+	}
+	
 	private static DOMDObj MDOInterventoChecklistItem;
 }

@@ -2952,6 +2952,7 @@ public  class MainModule extends QualibusDocument implements IMainModule, IDatoP
 			// needed.
 			if (! countOnly.booleanValue() )
 				{//main
+				COLLEGRIFERI.Clear();
 
 				//SQL CALL2
 
@@ -3287,6 +3288,7 @@ public  class MainModule extends QualibusDocument implements IMainModule, IDatoP
 
             if (!countOnly.booleanValue()) {
 
+                COLLCUSTDATA.Clear();
                 SQL.setLength(0);
 
                 SQL.append("select ");
@@ -3310,8 +3312,7 @@ public  class MainModule extends QualibusDocument implements IMainModule, IDatoP
                 for (; !C3.EOF();) {
 
                     // KORD is passed both as the privilege kord and as the typeID, so COLCUSDATKOR
-                    // ends up keyed by kord. Rows are appended to COLLCUSTDATA, and nothing in
-                    // this method clears it first, so a second call adds the same links again.
+                    // ends up keyed by kord.
                     addCollegamentoMainModule(C3.Get("KORD"), C3.Get("MODULEID"), C3.Get("KORD"), new IDVariant("cdata"), new IDVariant(0L));
 
                     C3.MoveNext();
@@ -4295,7 +4296,7 @@ public  class MainModule extends QualibusDocument implements IMainModule, IDatoP
       v_JSONSTRUCTUR = new IDMap();
       DOMDObj v_IDDS;
       v_IDDS = this.GetMD();
-      for (IDVariant I = new IDVariant(0, 1); I.compareTo(new IDVariant(v_IDDS.GetNumProp()), true) < 0; I = IDL.Add(I,new IDVariant(1L))) {
+      for (IDVariant I = new IDVariant(1L); I.compareTo(new IDVariant(v_IDDS.GetNumProp()), true) <= 0; I = IDL.Add(I,new IDVariant(1L))) {
         DOMDProp v_IDPD;
         v_IDPD = v_IDDS.GetProp(I.intValue());
         if(v_IDPD != null && !this.skipPropertyOnJsonExport(I)){

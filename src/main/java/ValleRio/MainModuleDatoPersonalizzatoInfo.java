@@ -1385,8 +1385,7 @@ public class MainModuleDatoPersonalizzatoInfo extends DatoPersonalizzatoInfo
 			IDVariant v_TYPE=null;
 			
 			 v_TYPE = new IDVariant(0 , 1);
-			// Not an exact inverse of getRelatedKordApp. 5 always gives 9, never 10. 18 and 22
-			// both give 12. And 12, which type 18 maps to, falls to the default here.
+			// Not an exact inverse of getRelatedKordApp: 5 always gives 9, never 10.
 			switch (kordapp.intValue()) {
 				case 4:
 					v_TYPE = new IDVariant(8L);
@@ -1403,8 +1402,8 @@ public class MainModuleDatoPersonalizzatoInfo extends DatoPersonalizzatoInfo
 				case 14:
 					v_TYPE = new IDVariant(11L);
 					break;	
-				case 18:
-					v_TYPE = new IDVariant(12L);
+				case 12:
+					v_TYPE = new IDVariant(18L);
 					break;
 				case 22:
 					v_TYPE = new IDVariant(12L);

@@ -1329,6 +1329,32 @@ public class ModelloEvento extends MainModule {
         return s != null && s.matches("-?[0-9]+(\\.[0-9]+)?");
     }
 
+    /**
+     * The custom-data sections of a template are those of the events it makes (kordApp 14, common
+     * or linked to the template's class): its values (ISMODELLO 'Y') are the defaults of the same
+     * fields, which Evento.CreateCustomData copies onto a new event.
+     */
+    @Override
+    public IDCollection retrieveAvailableCDSections() {
+        try {
+            IDCollection v_SECTIONS = new IDCollection();
+            IDCachedRowSet rs = MainFrm.QualibusDBObject.DBO().OpenRS("select distinct A.ID_CDATA_SEC as IDCDATASEC, "
+                    + "A.CDATA_SECTION_NAME as NAME, A.CDATA_SECTION_DESCRIPTION as DESCRIPTION, A.SEQUENZA as SEQUENCE, "
+                    + "A.ATTIVO as ACTIVE, A.KORD_APP as KORDAPP, A.IS_COMMON as ISCOMMON, A.HIDDEN as HIDDEN "
+                    + "from CDATA_SECTIONS A, CDATA_MODULE_TYPE B where A.ID_CDATA_SEC = B.ID_CDATA_SEC and A.ATTIVO = 'Y' "
+                    + "and A.KORD_APP = ? and (A.IS_COMMON = 'Y' or (B.ID_TIPO = ? and A.IS_COMMON = 'N')) "
+                    + "order by A.SEQUENZA, A.CDATA_SECTION_DESCRIPTION", new IDVariant(14L), new IDVariant(getIDCLASSE()));
+            if (!rs.EOF()) {
+                rs.MoveNext();
+            }
+            new CdataSection(MainFrm, IMDB).LoadCollectionRS(v_SECTIONS, rs, 0);
+            return v_SECTIONS;
+        } catch (Exception e) {
+            MainFrm.ErrObj.ProcError("ModelloEvento", "retrieveAvailableCDSections", e);
+            return null;
+        }
+    }
+
     @Override
     public IDVariant getMainID() {
         try {

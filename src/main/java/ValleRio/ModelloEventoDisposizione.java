@@ -2291,9 +2291,9 @@ public class ModelloEventoDisposizione extends IDDocument implements IMultiSourc
       
       setSTARTTIME(source.getSTARTTIME());
       setENDTIME(source.getENDTIME());
-      // Shares the source's MULTSOUREXEC object instead of building one, so both documents refer
-      // to the same instance.
-      MULTSOUREXEC = source.MULTSOUREXEC;
+      // Its own MULTSOUREXEC, bound to this document as create builds it, so a responsible
+      // chosen on the copy updates the copy.
+      MULTSOUREXEC = MultiSourceResponsible.create(this, new IDVariant("funzioneOrDipendente"), MainFrm, IMDB);
       setMOEVDIEIFDIU(source.getMOEVDIEIFDIU());
       if ((source.CHECKLTEMPLA != null) && (source.CHECKLTEMPLA.CHEINSITECOL != null)
           && (new IDVariant(source.CHECKLTEMPLA.CHEINSITECOL.Count()).compareTo(new IDVariant(0L), true) > 0)) {
@@ -2301,10 +2301,10 @@ public class ModelloEventoDisposizione extends IDDocument implements IMultiSourc
         sourceItems = source.CHECKLTEMPLA.CHEINSITECOL;
         ChecklistItem checklistItem = null;
         ListIterator iterator = sourceItems.GetLoopCollection().listIterator();
+        IDVariant nroRiga = new IDVariant(0, 1);
         while (iterator.hasNext()) {
           checklistItem = (ChecklistItem) iterator.next();
 
-          IDVariant nroRiga = new IDVariant(0, 1);
           ChecklistItem newChecklistItem = null;
           newChecklistItem = ChecklistItem.Factory(new IDVariant(1L), nroRiga, this, new IDVariant(0L), MainFrm, IMDB);
 

@@ -1005,14 +1005,14 @@ public class MultipleStepTemplateDisposizione extends IDDocument {
       {
          TransCount=0 ;
 
-         if (IsModified(getSEQ().intValue()))
+         if (IsModified(MULSTETEMDIS_SEQ))
          {
             // A SEQ of 0 or less becomes 1, so -3 becomes 1; positive values are kept.
             if (getSEQ().compareTo(new IDVariant((long)0), true)<=0)
                setSEQ(new IDVariant((long)1));
          }
 
-         if (IsModified(getDELAYDAYS().intValue()))
+         if (IsModified(MULSTETEMDIS_DELAYDAYS))
          {
             // Only negative delays are reset, so -2 becomes 0; zero is allowed.
             if (getDELAYDAYS().compareTo(new IDVariant((long)0), true)<0)

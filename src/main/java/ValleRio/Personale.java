@@ -1840,7 +1840,7 @@ public class Personale extends MainModule implements IMainModule
     super.addImportMetadato(new IDVariant("matricola"),new IDVariant(PERSONALE_NROMATRICOLA),new IDVariant(0L),null,new IDVariant(""),null);
     // The stato_anagrafica map pairs the stored codes "1", "2" and "3" with import labels, so a
     // file may carry either form.
-    super.addImportMetadato(new IDVariant("stato_anagrafica"),new IDVariant(PERSONALE_STATO),new IDVariant(-1L),null,new IDVariant(""),IDMap.FromEnum(new IDVariant[]{  new IDVariant("1"), new IDVariant("2"), new IDVariant("3")},new IDVariant[]{  new IDVariant("Attivo"), new IDVariant("Licenziato/Chiuso"), new IDVariant("Poenziale")}));
+    super.addImportMetadato(new IDVariant("stato_anagrafica"),new IDVariant(PERSONALE_STATO),new IDVariant(-1L),null,new IDVariant(""),IDMap.FromEnum(new IDVariant[]{  new IDVariant("1"), new IDVariant("2"), new IDVariant("3")},new IDVariant[]{  new IDVariant("Attivo"), new IDVariant("Licenziato/Chiuso"), new IDVariant("Potenziale")}));
     super.addImportMetadato(new IDVariant("tipo_rapporto"),new IDVariant(PERSONALE_IDTIPORAPPOR),new IDVariant(0L),null,new IDVariant(PERTIPIRAPPORTO.GetClassName(new IDVariant(0L).booleanValue())),null);
     super.addImportMetadato(new IDVariant("nome"),new IDVariant(PERSONALE_NOME),new IDVariant(-1L),null,new IDVariant(""),null);
     super.addImportMetadato(new IDVariant("cognome"),new IDVariant(PERSONALE_COGNOME),new IDVariant(-1L),null,new IDVariant(""),null);
@@ -2992,8 +2992,8 @@ MainFrm.ErrObj.ProcError("Personale","OnValidate",_e);
   }
 
     /**
-     * Computes FULLNAME on demand when it is still an empty string, for example on a quick load
-     * where AfterLoad skipped it.
+     * Computes FULLNAME on demand when it is still empty (unset or an empty string), for example
+     * on a quick load where AfterLoad skipped it.
      */
     @Override
    public IDVariant   getDescription ()
@@ -3005,7 +3005,7 @@ MainFrm.ErrObj.ProcError("Personale","OnValidate",_e);
     {
                                             
     
-    if(getFULLNAME().equals(new IDVariant(""),true)) computeFullName();
+    if(IDL.NullValue(getFULLNAME(),new IDVariant("")).equals(new IDVariant(""),true)) computeFullName();
     
        return   getFULLNAME();
     }

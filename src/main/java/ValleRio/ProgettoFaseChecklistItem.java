@@ -776,5 +776,11 @@ public class ProgettoFaseChecklistItem extends ChecklistItem {
       }
   }
   
+  /**
+   * Returns the index of NRORIGA, which is 4.
+   */
+  public IDVariant IndexOfNroRiga() {
+      return new IDVariant(PROFASCHEITE_NRORIGA);
+  }
   
 }

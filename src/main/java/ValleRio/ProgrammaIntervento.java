@@ -374,6 +374,12 @@ public class ProgrammaIntervento extends IDDocument {
         MDC.Name = "NTFRECIPIENTS";
         MDC.ChildrenName = "Ntfrecipient";
         MDC.Visible = true;
+        // Filled by AfterLoad; on save the programme's asset and key go into MAIN_ID and DETAIL_ID.
+        MDC.Transient = true;
+        MDC.PKColl.add("IDCESPITE");
+        MDC.PKColl.add("IDPROGOPERAZ");
+        MDC.FKColl.add("MAINID");
+        MDC.FKColl.add("DETAILID");
         return MDOProgrammaIntervento;
     }
 

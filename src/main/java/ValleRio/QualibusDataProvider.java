@@ -457,8 +457,9 @@ public class QualibusDataProvider extends IndicatorDataProvider
                   v_RESULT=new IDVariant(new IDVariant(v_PERCCOMPMALE),2);
                   break;
               }
-              // An unknown or unset query is reported, and the result stays the initial 0.
+              // An unknown or unset query is reported and gives an empty value: no reading.
               MainFrm.DTTObj.Add(new IDVariant("Query not supported").stringValue(),new IDVariant(999L).intValue(),new IDVariant(1L).intValue());
+              v_RESULT=new IDVariant();
               break;
           }
           return v_RESULT;

@@ -1,5 +1,7 @@
 package ValleRio;
 
+import com.progamma.IDArray;
+import com.progamma.IDCachedRowSet;
 import com.progamma.IDConnection;
 import com.progamma.IDL;
 import com.progamma.IDVariant;
@@ -411,6 +413,26 @@ public class RefCDSnapshot extends DatoPersonalizzatoSnapshot {
         } catch (Exception _e) {
             MainFrm.ErrObj.ProcError("RefCDSnapshot", "setValue", _e);
             return -1;
+        }
+    }
+
+    /**
+     * A snapshot read from the database gets its values in REFCDHISTVAL, from the history table of
+     * each type (Riferimento.DeleteOwnedDatoPersonalizzatoData deletes them with the snapshot).
+     */
+    public void AfterLoad(IDVariant AlreadyLoaded, IDArray LoadedCollections) {
+        try {
+            REFCDHISTVAL.Clear();
+            IDDocument[] v_KINDS = { new RefCDHistoryBooleanValue(MainFrm, IMDB), new RefCDHistoryComboValue(MainFrm, IMDB),
+                    new RefCDHistoryDateValue(MainFrm, IMDB), new RefCDHistoryFloatValue(MainFrm, IMDB), new RefCDHistoryIntegerValue(MainFrm, IMDB),
+                    new RefCDHistoryMemoValue(MainFrm, IMDB), new RefCDHistoryTextValue(MainFrm, IMDB) };
+            for (IDDocument v_KIND : v_KINDS) {
+                IDCachedRowSet v_RS = MainFrm.QualibusDBObject.DBO().OpenRS("select * from " + v_KIND.GetMD().DBCode + " where ID_REFCDATA_HIST_LIST = ?",
+                        GetPropDirect(REFCDSNAPSHO_IDREFCHISLIS));
+                v_KIND.LoadCollectionRS(REFCDHISTVAL, v_RS, 0);
+            }
+        } catch (Exception _e) {
+            MainFrm.ErrObj.ProcError("RefCDSnapshot", "AfterLoad", _e);
         }
     }
 }

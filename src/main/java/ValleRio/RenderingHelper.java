@@ -7559,13 +7559,13 @@ public class RenderingHelper extends IDDocument{
 					break;
 				}
 			}
-			// Keys have the form "VALUE<n>", as built in addCdataFieldInfoToMap, so stripping
-			// "VALUE" gives the field index back. For example, key "VALUE3" gives 3. When no key
+			// Keys have the form "VALUE<n>", as built in addCdataFieldInfoToMap; the result is the
+			// index of the property of that name (callers set and mark that property), which is n
+			// up to 100 and n + 2 above (HEADER1 and HEADER2 are 101 and 102). When no key
 			// matched, the result stays -1.
 			if(v_KEYFOUND.compareTo(new IDVariant("") , true) != 0)
 			{
-				v_FOUNDINDEX = IDL.ToInteger(IDL.Replace(v_KEYFOUND, new
-					IDVariant("VALUE"), new IDVariant("")));
+				v_FOUNDINDEX = new IDVariant(GetPropertyIndex(v_KEYFOUND.stringValue(), true, true, true, true));
 			}
 			return v_FOUNDINDEX;
 		}
@@ -7598,9 +7598,10 @@ public class RenderingHelper extends IDDocument{
 			if(v_PROPERTVALUE.equals(new IDVariant("") , true))
 				return 0;
 			DatoPersonalizzatoInfo v_CFI = null;
-			// The mapping must already hold the key for this property index. If it does not, v_CFI
-			// is null, the following call throws, and the method logs the error and returns -1.
-			v_CFI = (DatoPersonalizzatoInfo)CDATAMAPPING.get_Object(IDL.FormatMessage( new IDVariant("VALUE|1"), PropertyIndex));
+			// The mapping must already hold the key for this property, its name ("VALUE<n>"). If it
+			// does not, v_CFI is null, the following call throws, and the method logs the error
+			// and returns -1.
+			v_CFI = (DatoPersonalizzatoInfo)CDATAMAPPING.get_Object(new IDVariant(GetMD().GetProp(PropertyIndex.intValue()).ObjTag));
 			IDVariant v_VALUETOBESET = new IDVariant(0, 5);
 			v_VALUETOBESET = extractActualValueAsStringFromMultiTypeFieldJsonValue(v_CFI.getCustomDataType(), v_CFI.getCOMBOSTYLE(), 
 				v_PROPERTVALUE, MainFrm, IMDB);
@@ -7634,9 +7635,9 @@ public class RenderingHelper extends IDDocument{
 		{
 			TransCount = 0;
 			IDVariant v_PROPERTYCODE = null;
-			// The map key is the field index formatted into "VALUE|1", which is the same key that
-			// getIndexOfField parses and updateDatoPersonalizzatoInOwner looks up. Changing this
-			// format breaks both.
+			// The map key is the field index formatted into "VALUE|1", the name of the property that
+			// shows the field, which getIndexOfField and updateDatoPersonalizzatoInOwner go by.
+			// Changing this format breaks both.
 			v_PROPERTYCODE = IDL.FormatMessage( new IDVariant("VALUE|1"), fieldIndex);
 			finito: do
 			{
@@ -7944,7 +7945,8 @@ public class RenderingHelper extends IDDocument{
                     //FTEXT
                     v_STORNORMWATE = new IDVariant(-1L);
                     IDVariant v_MASK = null;
-                    v_MASK = cfi.getTEXTFIELMASK();
+                    // A field whose CMBVALUE gave no mask has none (an empty value, like "")
+                    v_MASK = IDL.NullValue(cfi.getTEXTFIELMASK(), new IDVariant(""));
                     if (v_MASK.compareTo(new IDVariant(""),true) != 0)
                     {
                         v_JSONMAP.set_Value(new IDVariant("mask"), v_MASK);
@@ -8323,9 +8325,10 @@ public class RenderingHelper extends IDDocument{
         case 5:
           //FTEXT (Dipende se ha la mask!)
           IDVariant v_MASK = null;
-          v_MASK = cfi.getTEXTFIELMASK();
-          // A text field with a mask becomes maskedit, and without one becomes plain text. The
-          // same mask test decides whether mask keys are sent.
+          v_MASK = IDL.NullValue(cfi.getTEXTFIELMASK(), new IDVariant(""));
+          // A text field with a mask becomes maskedit, and without one (none parsed from CMBVALUE:
+          // an empty value, like "") becomes plain text. The same mask test decides whether mask
+          // keys are sent.
           if (v_MASK.compareTo(new IDVariant(""),true) != 0)
           {
             v_CLIECOMPMODE = new IDVariant("maskedit");
@@ -9116,10 +9119,11 @@ public class RenderingHelper extends IDDocument{
 
       IDVariant v_EDITFIELINDE = new IDVariant(0, 1);
       IDVariant I = new IDVariant(0, 1);
-      // Pushes the first modified property back to the owner
+      // Pushes the first modified property that shows a custom data field (one named in
+      // CDATAMAPPING, not HEADER1 or HEADER2) back to the owner
       for (I = new IDVariant(1L); I.compareTo(new IDVariant(v_IDDS.GetNumProp()), true) <= 0; I = IDL.Add(I,
           new IDVariant(1L))) {
-        if (WasModified(I.intValue())) {
+        if (WasModified(I.intValue()) && CDATAMAPPING.ContainsKey(new IDVariant(v_IDDS.GetProp(I.intValue()).ObjTag))) {
           v_EDITFIELINDE = new IDVariant(I);
           updateDatoPersonalizzatoInOwner(v_EDITFIELINDE);
           return;

@@ -1832,8 +1832,8 @@ public class Riferimento extends IDDocument implements IDatoPersonalizzatoOwner 
       SQL.append("from ");
       SQL.append("  SW9_SEQUENCES A ");
       SQL.append("where (A.SEQ_NAME = 'EVAN_ID_EVA_REFERENCES') ");
-      // The sequence row is only read, not advanced. The new ID is LAST_ID + 1, so with LAST_ID =
-      // 120 this reference gets 121.
+      // The new ID is LAST_ID + 1, so with LAST_ID = 120 this reference gets 121; the sequence
+      // row then moves on to it, so that the next reference gets another ID.
       QV = MainFrm.QualibusDBObject.DBO().OpenRS(SQL);
       // The cursor is advanced once before reading, and Get runs only if that left it on a row.
       // This pattern repeats in saveNamedProperties.
@@ -1846,6 +1846,7 @@ public class Riferimento extends IDDocument implements IDatoPersonalizzatoOwner 
       QV.Close();
 
       R.setIDRIFERIMENT(IDL.Add(v_VLAST, new IDVariant(1L)));
+      MainFrm.QualibusDBObject.DBO().Execute("update SW9_SEQUENCES set LAST_ID = ? where SEQ_NAME = 'EVAN_ID_EVA_REFERENCES'", R.getIDRIFERIMENT());
       R.setIDEVENTO(new IDVariant(IdSource));
       R.setIDTIPORIFERI(new IDVariant(idRefType));
       R.setISMODELLO(new IDVariant("N"));
@@ -1924,8 +1925,8 @@ public class Riferimento extends IDDocument implements IDatoPersonalizzatoOwner 
 
               QV.Close();
 
-              // Type codes follow the case comments: 1 integer, 2 and 16 float, 4 combo, 5 text, 6
-              // memo, 7 date. An unknown type, or no matching row, writes nothing.
+              // Type codes follow the case comments: 1 integer, 2 and 16 float, 3 boolean, 4 combo, 5
+              // text, 6 memo, 7 date. An unknown type, or no matching row, writes nothing.
               switch (v_VREFCDATATYP.intValue())
               {
                 case 1 :
@@ -1955,6 +1956,14 @@ public class Riferimento extends IDDocument implements IDatoPersonalizzatoOwner 
                   SQL.append("where (ID_EVA_REFERENCES = " + IDL.CSql(this.getIDRIFERIMENT(), 1, MainFrm.QualibusDBObject.DBO()) + ") ");
                   SQL.append("and   (ID_EVA_REF_CDATA = " + IDL.CSql(v_CURREFCDFIID, 1, MainFrm.QualibusDBObject.DBO()) + ") ");
                   MainFrm.QualibusDBObject.DBO().Execute(SQL);
+                  break;
+                }
+
+                case 3 :
+                {
+                  // boolean, stored 'Y' or 'N' (read back as -1 or 0)
+                  MainFrm.QualibusDBObject.DBO().Execute("update REFDATA_BOOLEAN_VALUES set VALUE = ? where ID_EVA_REFERENCES = ? and ID_EVA_REF_CDATA = ?",
+                    new IDVariant(v_NEWVALUE.booleanValue() ? "Y" : "N"), this.getIDRIFERIMENT(), v_CURREFCDFIID);
                   break;
                 }
 
@@ -2428,9 +2437,7 @@ public class Riferimento extends IDDocument implements IDatoPersonalizzatoOwner 
         				AltreAnagrafiche altreAnagrafiche = null;
         				altreAnagrafiche = new AltreAnagrafiche(MainFrm,IMDB);
 
-        				// This kind is keyed by IDFORALL. Every other kind here is keyed by
-        				// IDEVENTO.
-        				altreAnagrafiche.setID(new IDVariant( this.getIDFORALL()));
+        				altreAnagrafiche.setID(new IDVariant( this.getIDEVENTO()));
 
                 try{altreAnagrafiche.LoadFromDB( new IDVariant(0L).intValue() );}catch(Exception _doNothingExc){ altreAnagrafiche = null; } // a failed load yields no source
 

@@ -2137,6 +2137,7 @@ public class Utente extends IDDocument implements IMainModule{
 
             IDVariant v_USERISREFERE = null;
             v_USERISREFERE = new IDVariant(v_AA.getIDUTENTREFER().equals(getIDUTENTE(), true));
+            v_CANOPEMODITE = new IDVariant(v_USEHASOPEPRI.booleanValue() || v_USERISREFERE.booleanValue());
 
             Personale v_PERSONALE = null;
             v_PERSONALE = getLinkedPersonale();
@@ -3849,7 +3850,7 @@ public class Utente extends IDDocument implements IMainModule{
 				} else {
 				
 					/******** inizio ambiti ********/
-					computedRecord = getActiveUtentiVisibleOnAmbitoAsRecordset(idAmbito, considerScopeVisibility, new IDVariant(""), MainFrm, IMDB);
+					computedRecord = getActiveUtentiVisibleOnAmbitoAsRecordset(idAmbito, considerScopeVisibility, queryString, MainFrm, IMDB);
 					/******** fine ambiti ********/
 
 				}

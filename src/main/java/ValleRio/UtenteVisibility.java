@@ -531,9 +531,8 @@ public class UtenteVisibility extends IDDocument
 
   /**
    * With singleClassModeId 1 or 2 every type below 3 also qualifies; any other value matches only
-   * that exact type. For example, 2 admits types 0 to 2, and 5 admits type 5 only. Unlike
-   * userIsDisposizioniExecutor, this method does not check for a null Personale: getIDDIPENDENTE
-   * is called on it directly, and a throw makes the method return null.
+   * that exact type. For example, 2 admits types 0 to 2, and 5 admits type 5 only. A user with no
+   * linked Personale is never the responsabile, as in userIsDisposizioniExecutor.
    */
   private IDCollection getResultsForAltreAnagrafiche(IDVariant singleClassModeId)
   {
@@ -566,7 +565,7 @@ public class UtenteVisibility extends IDDocument
       // A cespite is visible with Pers1 on app 22, or as referente (compared with the user id), as
       // responsabile (compared with the dipendente id), or through a permission row with both V
       // and O set to 'Y'.
-      SQL.append("and   ((" + IDL.CSql(v_USISPEINALAN,1,MainFrm.QualibusDBObject.DBO()) + " = -1) OR (A.ID_REFERENTE = " + IDL.CSql(UTENTE.getIDUTENTE(),1,MainFrm.QualibusDBObject.DBO()) + ") OR (A.ID_RESPONSABILE = " + IDL.CSql(v_PERSONALE.getIDDIPENDENTE(),1,MainFrm.QualibusDBObject.DBO()) + ") OR (EXISTS(");
+      SQL.append("and   ((" + IDL.CSql(v_USISPEINALAN,1,MainFrm.QualibusDBObject.DBO()) + " = -1) OR (A.ID_REFERENTE = " + IDL.CSql(UTENTE.getIDUTENTE(),1,MainFrm.QualibusDBObject.DBO()) + ") OR (A.ID_RESPONSABILE = " + IDL.CSql(v_PERSONALE != null ? v_PERSONALE.getIDDIPENDENTE() : new IDVariant(),1,MainFrm.QualibusDBObject.DBO()) + ") OR (EXISTS(");
       SQL.append("( ");
       SQL.append("select top 1 ");
       SQL.append("  C.ID_CESPITE ");

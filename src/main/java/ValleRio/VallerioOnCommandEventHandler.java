@@ -902,7 +902,7 @@ public class VallerioOnCommandEventHandler extends IDDocument
          
          IDVariant v_LOGINMESSAGE = new IDVariant(0,5);
          
-         IDVariant v_QAPPWEBNAME = new IDVariant(0,5);
+         IDVariant v_QAPPWEBNAME = new IDVariant(MainFrm.QAPPWEB.getNAME());
          
          IDVariant v_LICENSEDCOMP = new IDVariant(0,5);
          IDCachedRowSet QV = null;

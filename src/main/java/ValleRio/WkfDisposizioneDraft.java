@@ -905,6 +905,8 @@ public MultiSourceResponsible MULTSOURRESP = null;
 				// This replaces MULTSOURRESP on every init and load, including the one built in
 				// SetMainFrm.
 				MULTSOURRESP = MultiSourceResponsible.create (this, new IDVariant("funzioneOrDipendente"),   MainFrm, IMDB);
+				// create ran the handler while MULTSOURRESP still held the previous object
+				MultiSourceResponsibleCreationHandler();
 
 				return 0;
 			}

@@ -1568,7 +1568,7 @@ public IDVariant generateStepJSONDescription () {
                             {
                                 IDVariant v_UTENTEQUALIB = new IDVariant(0 , 5 ) ;
                                 Utente U = null ;
-                                U = Utente.get(P . getIDDIPENDENTE(), MainFrm, IMDB) ;
+                                U = Utente.get(P . getIDUTENTE(), MainFrm, IMDB) ;
                                 if ( U!=null && IDL.Length(U .getDESCRUTENTE()) .compareTo( new IDVariant(0L) ,  true)>0) 
                                 {
                                     v_UTENTEQUALIB = IDL.Add(IDL.Add(new IDVariant("(") , U .getDESCRUTENTE())   , new IDVariant(")"));
@@ -2064,6 +2064,8 @@ public int AfterLoadMultiSourceResponsibleCreation () {
 
         TransCount=0;
         MULTSOURRESP = MultiSourceResponsible.create(this , new IDVariant("funzioneOrDipendente") , MainFrm , IMDB) ;
+        // create ran the handler while MULTSOURRESP still held the previous object (or none)
+        MultiSourceResponsibleCreationHandler();
         return(0)      ;
         // Exception Handler
       }

@@ -89,10 +89,12 @@ public class IDCollection
         for (IDDocument d : new ArrayList<>(other.items)) Add(d, null, true, SetParent);
     }
 
+    /** Empties the collection; an emptied collection is no longer loaded. */
     public void Clear()
     {
         items.clear();
         cursor = 0;
+        loaded = false;
     }
 
     public int Count()

@@ -6,8 +6,8 @@
  * - Properties live in aVars, 1-based (GetPropDirect(i) is aVars[i-1]); a subclass's indexes go on
  *   after its base's. Each property keeps its original value (as loaded or last saved) for
  *   WasModified/GetPropOrigValue.
- * - State: Loaded (read from the database), Inserted, Updated, Deleted. A change to a property of
- *   a document not loaded makes it Inserted, of a loaded one Updated; Init() makes a document not
+ * - State: Loaded (read from the database), Inserted, Updated, Deleted. A change to a property
+ *   makes the document Updated, and a document not loaded Inserted too; Init() makes a document not
  *   loaded Inserted. set_Loaded(true) leaves Inserted as it is, so a new document is still inserted.
  * - LoadFromDB(levels): query by example on the stored properties already set (on the key alone
  *   when a loaded document is read again); throws when no row or more than one matches; then,
@@ -278,8 +278,8 @@ public class IDDocument extends IDObject
     }
 
     /**
-     * Sets a property. A changed value makes the document Inserted (not loaded) or Updated
-     * (loaded); NoModify true (the transient properties) leaves the state alone.
+     * Sets a property. A changed value makes the document Updated (and Inserted when it is not
+     * loaded); NoModify true (the transient properties) leaves the state alone.
      */
     public void ChangePropDirect(int Idx, IDVariant NewValue, boolean NoModify)
     {
@@ -293,9 +293,8 @@ public class IDDocument extends IDObject
 
     private void MarkChanged()
     {
-        if (stInserted || stUpdated) return;
-        if (stLoaded) stUpdated = true;
-        else stInserted = true;
+        if (!stLoaded && !stInserted && !stUpdated) stInserted = true;
+        stUpdated = true;
     }
 
     static boolean SameValue(IDVariant a, IDVariant b)
@@ -482,10 +481,16 @@ public class IDDocument extends IDObject
         stInserted = stUpdated = false;
     }
 
-    /** Called by Init(): a document not read from the database is new. */
+    /**
+     * Called by Init(): a document not read from the database is new, and its initial values are
+     * its original ones (WasModified then tells what changed after Init, as after a load).
+     */
     void MarkNew()
     {
-        if (!stLoaded) stInserted = true;
+        if (stLoaded) return;
+        stInserted = true;
+        EnsureSlots();
+        for (int i = 0; i < aVars.length; i++) origVars[i] = new IDVariant(GetPropDirect(i + 1));
     }
 
     /** What puts back the present state (flags and original values), for a save that is rolled back. */
@@ -949,7 +954,7 @@ public class IDDocument extends IDObject
 
     // =================================================================== copy
 
-    /** A new document of this class with this one's values (and, Levels deep, copies of its collections' items). */
+    /** A new document of this class with this one's values, its Counter key left empty for the database to give (and, Levels deep, copies of its collections' items). */
     public IDDocument Duplicate(int Levels)
     {
         IDDocument copy;
@@ -965,6 +970,9 @@ public class IDDocument extends IDObject
         copy.EnsureSlots();
         EnsureSlots();
         for (int i = 0; i < aVars.length && i < copy.aVars.length; i++) copy.aVars[i] = new IDVariant(GetPropDirect(i + 1));
+        DOMDObj cmd = GetMD();
+        for (int i = 1; cmd != null && i <= cmd.GetNumProp() && i <= copy.aVars.length; i++)
+            if (cmd.GetProp(i) != null && cmd.GetProp(i).Counter) copy.aVars[i - 1] = new IDVariant();
         copy.stInserted = true;
         if (Levels > 0)
         {
