@@ -198,6 +198,7 @@ class UtenteJobsTest
         IDVariant message = v("");
         assertTrue(u.SetNewPasswordInDatabase(message));
         assertTrue(s.checkCredentials(v("Luca"), v("Abc12345"), v(0)));
+        assertFalse(s.checkCredentials(v("Luca"), v("Luca"), v(0)), "the old password no longer opens");
         assertEquals("N", TestSession.value(s, "select FORCE_CHANGE_PASSWORD from NGT_UTENTI where COD_UTENTE = 'Luca'").stringValue());
         assertFalse(Utente.get(u.getIDUTENTE(), s, s.IMDB).shouldPasswordBeChanged());
 
