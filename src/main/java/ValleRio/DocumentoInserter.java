@@ -618,7 +618,7 @@ public class DocumentoInserter extends IDDocument {
       /* * 
         * If the document type has a prefix, use it as the default code
         */
-      if (IDL.NullValue(DOCTIPIDOCUM.getCODICEPREFIS(), new IDVariant("")).compareTo(new IDVariant(""), true) != 0) this.setCODDOCUMENTO(DOCTIPIDOCUM.getCODICEPREFIS());
+      if (DOCTIPIDOCUM.getCODICEPREFIS().compareTo(new IDVariant(""), true) != 0) this.setCODDOCUMENTO(DOCTIPIDOCUM.getCODICEPREFIS());
     }
     return 0;
     } catch (Exception _e) {
@@ -752,11 +752,8 @@ public class DocumentoInserter extends IDDocument {
       int ReturnStatus = 0;
       try {
         TransCount = 0;
-      // New inserters start with APPROVE 0 and an empty code, description and FILEPATH, which
-      // create, populateCodiceWithDefaultValue and OnValidate compare with "".
+      // New inserters start with APPROVE 0 and an empty FILEPATH.
       this.setAPPROVE(new IDVariant(0L));
-      this.setCODDOCUMENTO(new IDVariant(""));
-      this.setDESCRDOCUMEN(new IDVariant(""));
       this.setFILEPATH(new IDVariant(""));
       } catch (Exception _e) {
          MainFrm.ErrObj.ProcError("DocumentoInserter", "OnInit", _e); 

@@ -795,7 +795,7 @@ public class NtfExtraEmail extends IDDocument
 			int ReturnStatus = 0;
 			try {
 				TransCount = 0;
-				if (IDL.NullValue(this.getFROMADDRESS(), new IDVariant("")).equals(new IDVariant(""), true)) 
+				if (this.getFROMADDRESS().equals(new IDVariant(""), true)) 
 					{
 					MainFrm.DTTObj.Add(new IDVariant("not setting fromAddress will cause MailSender use the fromAddress defined in MailSender settings").stringValue(), 
 						new IDVariant(999L).intValue(), 

@@ -2992,8 +2992,8 @@ MainFrm.ErrObj.ProcError("Personale","OnValidate",_e);
   }
 
     /**
-     * Computes FULLNAME on demand when it is still empty (unset or an empty string), for example
-     * on a quick load where AfterLoad skipped it.
+     * Computes FULLNAME on demand when it is still an empty string, for example on a quick load
+     * where AfterLoad skipped it.
      */
     @Override
    public IDVariant   getDescription ()
@@ -3005,7 +3005,7 @@ MainFrm.ErrObj.ProcError("Personale","OnValidate",_e);
     {
                                             
     
-    if(IDL.NullValue(getFULLNAME(),new IDVariant("")).equals(new IDVariant(""),true)) computeFullName();
+    if(getFULLNAME().equals(new IDVariant(""),true)) computeFullName();
     
        return   getFULLNAME();
     }

@@ -7945,8 +7945,7 @@ public class RenderingHelper extends IDDocument{
                     //FTEXT
                     v_STORNORMWATE = new IDVariant(-1L);
                     IDVariant v_MASK = null;
-                    // A field whose CMBVALUE gave no mask has none (an empty value, like "")
-                    v_MASK = IDL.NullValue(cfi.getTEXTFIELMASK(), new IDVariant(""));
+                    v_MASK = cfi.getTEXTFIELMASK();
                     if (v_MASK.compareTo(new IDVariant(""),true) != 0)
                     {
                         v_JSONMAP.set_Value(new IDVariant("mask"), v_MASK);
@@ -8325,10 +8324,9 @@ public class RenderingHelper extends IDDocument{
         case 5:
           //FTEXT (Dipende se ha la mask!)
           IDVariant v_MASK = null;
-          v_MASK = IDL.NullValue(cfi.getTEXTFIELMASK(), new IDVariant(""));
-          // A text field with a mask becomes maskedit, and without one (none parsed from CMBVALUE:
-          // an empty value, like "") becomes plain text. The same mask test decides whether mask
-          // keys are sent.
+          v_MASK = cfi.getTEXTFIELMASK();
+          // A text field with a mask becomes maskedit, and without one becomes plain text. The
+          // same mask test decides whether mask keys are sent.
           if (v_MASK.compareTo(new IDVariant(""),true) != 0)
           {
             v_CLIECOMPMODE = new IDVariant("maskedit");
