@@ -58,6 +58,9 @@ public final class DocumentServer
         {
             case "rtf":
             {
+                // input that is not RTF is read as plain text
+                if (!new String(file, StandardCharsets.UTF_8).trim().startsWith("{\\rtf"))
+                    return read(file, "txt");
                 DefaultStyledDocument doc = new DefaultStyledDocument();
                 new RTFEditorKit().read(text, doc, 0);
                 return doc;

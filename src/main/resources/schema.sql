@@ -1304,8 +1304,9 @@ CREATE TABLE IND_QUALIBUS_DATA_PROVIDERS (
     PRIMARY KEY (ID_INDICATOR_DATA_PROVIDER)
 );
 
+-- ID_SCHEDULER is no Counter: the code writes it empty and leaves the numbering to the database.
 CREATE TABLE IND_SCHEDULER (
-    ID_SCHEDULER INT NOT NULL,
+    ID_SCHEDULER INT IDENTITY DEFAULT ON NULL NOT NULL,
     ID_INDICATOR INT NOT NULL,
     START_DATE DATETIME NOT NULL,
     NEXT_EXECUTION_DATE DATETIME,
@@ -2262,4 +2263,40 @@ INSERT INTO SW9_DB (ID_DB, SCRIPT_NUMBER) VALUES (1, 1);
 
 -- The installation's parameters row (TabParametri.getInstance reads the one row), no parameter set.
 INSERT INTO TAB_PARAMETRI_1 (DESCR_DITTA_1) VALUES (NULL);
+
+-- The modules' applications, descriptions and kordApp codes as the code's kordApp domain lists them
+-- (LookupHelper's KORDAPP); numbered by the database. The Qapp's own row is written by the program.
+INSERT INTO NGT_APPLICAZIONI (DESCR_APPLICAZIONE, KORD_ID) VALUES
+    ('Clienti e Fornitori', 5),
+    ('Personale', 7),
+    ('Messaggi', 10),
+    ('Rubrica', 9),
+    ('Documenti', 12),
+    ('Tabelle Documenti', 13),
+    ('Eventi', 14),
+    ('Modelli Eventi', 15),
+    ('Tabelle Eventi', 16),
+    ('Altre Anagrafiche', 22),
+    ('Interventi', 23),
+    ('Tabelle Altre Anagrafiche', 66),
+    ('Checklist', 28),
+    ('Progetti', 38),
+    ('Tabelle Progetti', 39),
+    ('Privati', 46),
+    ('Tabelle Personale', 62),
+    ('Tabelle ClientiFornitori', 63),
+    ('Funzioni', 6),
+    ('Tabelle Funzioni', 64),
+    ('Articoli', 4),
+    ('Tabelle Articoli', 65),
+    ('Tabelle Privati', 67),
+    ('Link', 68),
+    ('Cruscotti', 69),
+    ('Applications Manager', 1),
+    ('Tabelle Generali', 3),
+    ('Calendar', 43),
+    ('Organigrammi', 8),
+    ('Utenti', 101),
+    ('Registrazione Progetti', 40),
+    ('Indicatori', 110);
 

@@ -24,6 +24,8 @@ import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.UUID;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -36,6 +38,7 @@ public class IDConnection
     private final String url;
     private Connection conn;
     private int transLevel;
+    private final List<Runnable> afterTrans = new ArrayList<>();
 
     public static class DBException extends RuntimeException
     {
@@ -252,6 +255,7 @@ public class IDConnection
             {
                 conn.commit();
                 conn.setAutoCommit(true);
+                runAfterTrans();
             }
         }
         catch (SQLException e)
@@ -269,11 +273,33 @@ public class IDConnection
         {
             conn.rollback();
             conn.setAutoCommit(true);
+            runAfterTrans();
         }
         catch (SQLException e)
         {
             throw new DBException(e.getMessage(), e);
         }
+    }
+
+    /** Runs r once the open transaction has ended (at once when none is open). */
+    public void AfterTrans(Runnable r)
+    {
+        synchronized (this)
+        {
+            if (transLevel > 0)
+            {
+                afterTrans.add(r);
+                return;
+            }
+        }
+        r.run();
+    }
+
+    private void runAfterTrans()
+    {
+        List<Runnable> l = new ArrayList<>(afterTrans);
+        afterTrans.clear();
+        for (Runnable r : l) r.run();
     }
 
     // ------------------------------------------------------------------ SQL Server statement forms

@@ -2855,8 +2855,9 @@ public class AltreAnagrafiche extends MainModule implements IMainModule{
 		int ReturnStatus = 0;
 		try{
 			TransCount = 0;
-			// This record's own custom data is loaded before any value is copied into it.
+			// This record's own custom data and the source's are loaded before any value is copied.
 			super.loadDatiPers();
+			SourceInfr.loadDatiPers();
 			ListIterator L2 = SourceInfr.DATIPERSONAL.GetLoopCollection().listIterator();
 			while(L2.hasNext()){
 				MainModuleDatoPersonalizzato C2_DATIPERSONAL = (MainModuleDatoPersonalizzato)L2.next();

@@ -265,7 +265,7 @@ public class ChecklistModuleTemplateItem extends ChecklistItem {
         DOMDLinkedDoc DOC = new DOMDLinkedDoc("ChecklistModuleTemplate", 1);
         MDP.LinkedDoc = DOC;
         DOC.SetName("FK_VIS_CKLIST01");
-        DOC.SetLinkedProp(0, ChecklistModuleTemplate.CHECKLIST_IDTIPOCHECKL, CHEMODTEMITE_IDTIPOCKLIST);
+        DOC.SetLinkedProp(0, ChecklistModuleTemplate.CHECMODUTEMP_IDTIPOCKLIST, CHEMODTEMITE_IDTIPOCKLIST);
         MDP.DBCode = "ID_TIPO_CKLIST";
         MDP.FK = true;
         MDP.Nullable = false;

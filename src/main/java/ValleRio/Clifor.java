@@ -1688,8 +1688,8 @@ public class Clifor extends MainModule implements IMainModule {
             IDVariant v_CLEANDESCRIP = null;
 
             // The description is uppercased and stripped of every space, e.g. "it 012 345" becomes
-            // "IT012345". That form is then compared with the uppercased RAGIONE_SOCIALE,
-            // PARTITA_IVA and COD_CONTO columns.
+            // "IT012345". That form is then compared with the uppercased RAGIONE_SOCIALE (stripped of
+            // its spaces too), PARTITA_IVA and COD_CONTO columns.
             v_CLEANDESCRIP = IDL.Replace(
                     IDL.Upper(description),
                     new IDVariant(" "),
@@ -1704,7 +1704,7 @@ public class Clifor extends MainModule implements IMainModule {
             SQL.append("  A.ID_CONTO as IDCONTGCFANA ");
             SQL.append("from ");
             SQL.append("  GCF_ANAGRAFICA A ");
-            SQL.append("where ((UPPER(A.RAGIONE_SOCIALE) = " + IDL.CSql(v_CLEANDESCRIP, 0, MainFrm.QualibusDBObject.DBO()) + ") OR (UPPER(A.PARTITA_IVA) = " + IDL.CSql(v_CLEANDESCRIP, 0, MainFrm.QualibusDBObject.DBO()) + ") OR UPPER(A.COD_CONTO) = " + IDL.CSql(v_CLEANDESCRIP, 0, MainFrm.QualibusDBObject.DBO()) + ") ");
+            SQL.append("where ((REPLACE(UPPER(A.RAGIONE_SOCIALE), ' ', '') = " + IDL.CSql(v_CLEANDESCRIP, 0, MainFrm.QualibusDBObject.DBO()) + ") OR (UPPER(A.PARTITA_IVA) = " + IDL.CSql(v_CLEANDESCRIP, 0, MainFrm.QualibusDBObject.DBO()) + ") OR UPPER(A.COD_CONTO) = " + IDL.CSql(v_CLEANDESCRIP, 0, MainFrm.QualibusDBObject.DBO()) + ") ");
 
             final IDCachedRowSet QV = MainFrm.QualibusDBObject.DBO().OpenRS(SQL);
             // MoveNext is called once before the first read. Each step is guarded by an EOF check,

@@ -1,5 +1,7 @@
 package ValleRio;
 
+import NESToolbox.SH;
+import com.progamma.IDArray;
 import com.progamma.IDL;
 import com.progamma.IDVariant;
 import com.progamma.IMDBObj;
@@ -61,11 +63,13 @@ public class CustomDataComboFieldValidation extends IDDocument {
                     || v_STYLE.equals(new IDVariant("checkgroup"), true))) {
                 return false;
             }
-            if (v_CVP.ELEMENTINDEX.Size() == 0) {
+            if (IDL.Find(cmbValue, new IDVariant("]")).equals(new IDVariant(0L), true) || v_CVP.ELEMENTINDEX.Size() == 0) {
                 return false;
             }
+            IDArray v_ELEMENTS = SH.tokenizeToArray(SH.rightUpToDelimiter(cmbValue, new IDVariant("]"), new IDVariant(1L), MainFrm.NESToolboxObject.MainFrm, MainFrm.NESToolboxObject.IMDB), new IDVariant(";"), new IDVariant(""), MainFrm.NESToolboxObject.MainFrm, MainFrm.NESToolboxObject.IMDB);
             for (int i = 0; i < v_CVP.ELEMENTINDEX.Size(); i++) {
-                if (IDL.Trim(v_CVP.ELEMENTINDEX.get_Value(new IDVariant((long) i)), true, true).equals(new IDVariant(""), true)) {
+                if (IDL.Trim(v_CVP.ELEMENTINDEX.get_Value(new IDVariant((long) i)), true, true).equals(new IDVariant(""), true)
+                        || IDL.Left(IDL.Trim(v_ELEMENTS.get_Value(new IDVariant((long) i)), true, true), new IDVariant(1L)).equals(new IDVariant("@"), true)) {
                     return false;
                 }
             }

@@ -2854,8 +2854,8 @@ private static DOMDObj MDODisposizione;
                  v_OPZIONCOLORE = QV.Get("OPZICOLOEVAC", 5);
                }
                QV.Close();
-               // Option C takes the colour of the event class. Option A takes the colour read from
-               // EVA_AMBITI_EVENTO.
+               // Option C takes the colour of the event class. Option A takes the colour of the
+               // event's ambito.
                if (v_OPZIONCOLORE.equals(new IDVariant("C"), true))
                {
                  PropertyValue.set(Tools.DxcolorToInde(v_COLORECLASSE,MainFrm,IMDB));
@@ -2869,7 +2869,10 @@ private static DOMDObj MDODisposizione;
                    SQL.append("select ");
                    SQL.append("  A.COLORE as COLEVAAMBEVE ");
                    SQL.append("from ");
-                   SQL.append("  EVA_AMBITI_EVENTO A ");
+                   SQL.append("  EVA_AMBITI_EVENTO A, ");
+                   SQL.append("  EVA_TESTATA_EVENTO B ");
+                   SQL.append("where A.ID_AMBITO = B.ID_AMBITO ");
+                   SQL.append("and   (B.ID_EVENTO = "+IDL.CSql(this.getIDEVENTO(), 1, MainFrm.QualibusDBObject.DBO())+") ");
                    QV = MainFrm.QualibusDBObject.DBO().OpenRS(SQL);
                    if (!QV.EOF()) { QV.MoveNext(); }
                    if (!QV.EOF())
@@ -5135,6 +5138,7 @@ private static DOMDObj MDODisposizione;
                         v_NEWDISP.setNOTE(C4_CHECKLIITEMS97.getNOTE());
                     }
                     v_NEWDISP.setMANDATORY(C4_CHECKLIITEMS97.getMANDATORY());
+                    v_NEWDISP.setIDEVENTO(duplicatedDisp.getIDEVENTO());
                     duplicatedDisp.CHECKLIST.CHEINSITECOL.Add(v_NEWDISP);
                 }
             }

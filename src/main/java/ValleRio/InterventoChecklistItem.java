@@ -934,6 +934,33 @@ public class InterventoChecklistItem extends ChecklistItem
 	{
 		super.OnGetNamedPropertyDefinition (PropertyName, PropertyDefinition);
 	};
+
+	public void OnInit()
+	{
+		try
+		{
+			this.setIDDOMANDA(new IDVariant(-1L)); // -1: the id comes from the sequence in BeforeSave
+		}
+		catch (Exception _e)
+		{
+			MainFrm.ErrObj.ProcError("InterventoChecklistItem", "OnInit", _e);
+		}
+	}
+
+	public void BeforeSave(IDVariant Skip, IDVariant Cancel, IDVariant Phase)
+	{
+		try
+		{
+			if ( (Inserted()) && getIDDOMANDA().equals(new IDVariant(-1L), true) )
+			{
+				this.setIDDOMANDA(Sequence.getNextSequence(new IDVariant("EVAN_ID_DOMANDA_EVENTO"), new IDVariant(-1L), MainFrm, IMDB));
+			}
+		}
+		catch (Exception _e)
+		{
+			throw new RuntimeException("BeforeSave - "+_e.getMessage(), _e);
+		}
+	}
 	
 	/**
 	 * Builds a new item for an Intervento. NRORIGA is the given count plus one; with 3 existing

@@ -693,7 +693,7 @@ else if (getSUBMODCLANAM().equals((new IDVariant(Intervento.GetClassName(new IDV
 Intervento I = null;
 
 I = Intervento.getFromDB(SELECTEDID, new IDVariant("quickLoad"), MainFrm, IMDB);
-CALLERFORM.SendMessage(new IDVariant("setLookupResults"), this, I, IDL.ToString(SELECTEDID), SELECTDESCRI, getFIELDCODE(), new IDVariant("contatti"));
+CALLERFORM.SendMessage(new IDVariant("setLookupResults"), this, I, IDL.ToString(SELECTEDID), SELECTDESCRI, getFIELDCODE());
 IDVariant var_TESTINFOP1 = null;
 
 var_TESTINFOP1 = IDL.FormatMessage(new IDVariant("MSG: |1 - ID: |2 - DESCR: |3 - FIELDCODE: |4 - MULTISEL: |5"), new IDVariant("setLookupResults"), SELECTEDID, SELECTDESCRI, getFIELDCODE(), getSUPPORMULTIS());

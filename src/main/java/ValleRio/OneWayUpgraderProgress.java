@@ -687,6 +687,7 @@ public class OneWayUpgraderProgress extends IDDocument {
 						persistProgress();
 						v_ALLDATA.MoveFirst();
 						IDVariant v_LOOPCOUNTER = new IDVariant(0, 1);
+						v_SUCCESS = new IDVariant(-1L);
 						while((!(v_ALLDATA.EOF()))) {
 							v_LOOPCOUNTER = IDL.Add(v_LOOPCOUNTER, new IDVariant(1L));
 							IDVariant v_CURRENTID = null;

@@ -1149,7 +1149,7 @@ public class Tools extends IDObject
 			// The extension is lowercased, trimmed and given a leading dot when missing, so "pdf"
 			// yields "{{icon-fa-file-pdf}} .pdf". Unlisted extensions get "{{icon-fa-file}}".
 			v_ESTENSIONE = IDL.Trim(IDL.Lower(fileExtension), true, true);
-			if ((IDL.SubStr(fileExtension, new IDVariant(1L), new IDVariant(1L)).compareTo(new IDVariant("."), true) != 0)) {
+			if ((IDL.SubStr(v_ESTENSIONE, new IDVariant(1L), new IDVariant(1L)).compareTo(new IDVariant("."), true) != 0)) {
 			v_ESTENSIONE = IDL.Add(new IDVariant("."), v_ESTENSIONE);
 			}
 			if ((v_ESTENSIONE.equals(new IDVariant(".pdf")))) {

@@ -71,6 +71,20 @@ class AltreAnagraficheJobsTest
         assertEquals(List.of(), s.ErrObj.Errors());
     }
 
+    @Test
+    void anAssetIsDuplicatedWithItsCustomData()
+    {
+        MyWebEntryPoint s = session();
+        TestSession.sql(s, "insert into CDATA_SECTIONS (ID_CDATA_SEC, CDATA_SECTION_NAME, SEQUENZA, ATTIVO, KORD_APP, IS_COMMON) values (70, 'Tecnici', 1, 'Y', 22, 'Y')",
+            "insert into CDATA_MODULE_TYPE (ID_CDATA_SEC, ID_TIPO) values (70, 1)",
+            "insert into CDATA_FIELDS (ID_CDATA_FLD, ID_CDATA_SEC, CDATA_TYPE) values (700, 70, 6)",
+            "insert into CDATA_MEMO_VALUES (ID_CDATA_FLD, ID_MODULE_REC_ID, VALUE) values (700, 12, 'Note lunghe')");
+        AltreAnagrafiche copy = asset12(s).DuplicateAnagraficantDEPRECATED(new IDVariant(5L));
+        assertTrue(copy.SaveToDB(), copy.GetDocErrors());
+        assertEquals("Note lunghe", rows(s, "select VALUE as X from CDATA_MEMO_VALUES where ID_CDATA_FLD = 700 and ID_MODULE_REC_ID = " + copy.getID().intValue()));
+        assertEquals(List.of(), s.ErrObj.Errors());
+    }
+
     private static AltreAnagrafiche asset12(MyWebEntryPoint s)
     {
         return AltreAnagrafiche.getFromDB(new IDVariant(12L), new IDVariant("normalMode"), s, s.IMDB);

@@ -188,6 +188,19 @@ class ChecklistJobsTest
     }
 
     @Test
+    void aNewInterventionRowTakesItsKeyOnSave()
+    {
+        MyWebEntryPoint s = TestSession.start();
+        TestSession.sql(s, "insert into MAN_TESTATA_OPERAZIONI (ID_TESTATA_OP) values (9)");
+        Checklist c = Checklist.factory(new IDVariant(7L), owner(new Intervento(), s, Intervento.INTERVENTO_IDTESTATAOP, 9), new IDVariant(0L), s, s.IMDB);
+        c.AddChecklistItem();
+        InterventoChecklistItem row = (InterventoChecklistItem) c.CHEINSITECOL.GetLoopCollection().get(0);
+        row.setDESCRDOMANDA(new IDVariant("Domanda"));
+        assertTrue(c.SaveToDB(), row.GetDocErrors());
+        assertEquals("1|9", TestSession.value(s, "select ID_DOMANDA || '|' || ID_TESTATA_OP from EVA_DOMANDE_EVENTO").stringValue());
+    }
+
+    @Test
     void completionStatusCountsTheAnsweredRows()
     {
         MyWebEntryPoint s = TestSession.start();
@@ -216,6 +229,18 @@ class ChecklistJobsTest
         }
         assertFalse(TestSession.traced(s, "ABSTRACT"));
         assertEquals(List.of(), s.ErrObj.Errors());
+    }
+
+    @Test
+    void aTypeChecklistRowLinksItsType()
+    {
+        MyWebEntryPoint s = TestSession.start();
+        TestSession.sql(s, "insert into VIS_TIPI_CKLIST (ID_TIPO_CKLIST, DESCR_TIPO_CKLIST, TIPOLOGIA) values (8, 'Sicurezza', 'A')",
+            "insert into VIS_CKLIST (ID_CKLIST, ID_TIPO_CKLIST, DESCR_DOMANDA, SEQUENZA) values (1, 8, 'a', 1)");
+        ChecklistModuleTemplateItem item = (ChecklistModuleTemplateItem) Checklist.factory(new IDVariant(4L), null, new IDVariant(8L), s, s.IMDB).CHEINSITECOL.GetLoopCollection().get(0);
+        ChecklistModuleTemplate type = (ChecklistModuleTemplate) item.GetLinkedDocument(false, "ChecklistModuleTemplate");
+        assertNotNull(type);
+        assertEquals("Sicurezza", type.getDESCTIPOCKLI().stringValue());
     }
 
     // ------------------------------------------------------------------ rules and error paths

@@ -116,8 +116,7 @@ class CliforJobsTest
     {
         MyWebEntryPoint s = session();
         TestSession.sql(s, "insert into NGT_UTENTI (ID_UTENTE, COD_UTENTE, DESCR_UTENTE, TIPO_UTENTE, ID_REPARTO) values (1, 'mario', 'Mario', 1, 1)",
-            "insert into NGT_APPLICAZIONI (ID_APPLICAZIONE, DESCR_APPLICAZIONE, KORD_ID) values (7, 'Personale', 7)",
-            "insert into NGT_PRIVILEGI (ID_UTENTE, ID_APPLICAZIONE, PRIV_EXECUTE) values (1, 7, 'Y')",
+            "insert into NGT_PRIVILEGI (ID_UTENTE, ID_APPLICAZIONE, PRIV_EXECUTE) select 1, ID_APPLICAZIONE, 'Y' from NGT_APPLICAZIONI where KORD_ID = 7",
             "insert into CDATA_SECTIONS (ID_CDATA_SEC, CDATA_SECTION_NAME, SEQUENZA, ATTIVO, KORD_APP, IS_COMMON) values (20, 'Personale', 1, 'Y', 7, 'Y')",
             "insert into CDATA_FIELDS (ID_CDATA_FLD, ID_CDATA_SEC, CDATA_NAME, CDATA_TYPE) values (200, 20, 'Referente', 10)",
             "insert into CDATA_FIELDS (ID_CDATA_FLD, ID_CDATA_SEC, CDATA_NAME, CDATA_TYPE, ATTIVO) values (201, 20, 'Vecchio', 10, 'N')",
@@ -131,6 +130,14 @@ class CliforJobsTest
         assertEquals(1, links.Count());
         CollegamentoPersonale l = (CollegamentoPersonale) links.GetLoopCollection().get(0);
         assertEquals("55 -1", l.GetPropByIndex(CollegamentoPersonale.COLLEGPERSON_IDDIPENDENTE).intValue() + " " + l.GetPropByIndex(CollegamentoMainModule.COLLMAINMODU_ISCONTATTO).intValue());
+        assertEquals(List.of(), s.ErrObj.Errors());
+    }
+
+    @Test
+    void aCustomerIsFoundByANameWithSpaces()
+    {
+        MyWebEntryPoint s = session();
+        assertEquals(7, account7(s).IDfromDescription(new IDVariant("milano impianti")).intValue());
         assertEquals(List.of(), s.ErrObj.Errors());
     }
 

@@ -215,6 +215,18 @@ class CustomDataJobsTest
         assertEquals(List.of(), s.ErrObj.Errors());
     }
 
+    @Test
+    void j23ComboWithAnOpenBlockOrANamelessElementIsRefused()
+    {
+        MyWebEntryPoint s = session();
+        MainModuleDatoPersonalizzatoInfo combo = MainModuleDatoPersonalizzatoInfo.create(CdataSection.get(new IDVariant(10L), s, s.IMDB), new IDVariant(4L), new IDVariant("Colore"), new IDVariant("N"), s, s.IMDB);
+        for (String v : new String[] {"[type=radiogroup", "[type=checkgroup]@1;B@2"})
+        {
+            combo.setCMBVALUE(new IDVariant(v));
+            assertFalse(combo.SaveToDB(), v);
+        }
+    }
+
     // ------------------------------------------------------------------ J24 integer lists
 
     static IDCollection ints(MyWebEntryPoint s, long... values)
@@ -269,8 +281,7 @@ class CustomDataJobsTest
         // a user without the DatiP privilege: a section without a permission row is kept but
         // not rendered, and of its fields only the calculated ones are loaded
         TestSession.sql(s, "insert into NGT_UTENTI (ID_UTENTE, COD_UTENTE, DESCR_UTENTE, TIPO_UTENTE, ID_REPARTO) values (1, 'mario', 'Mario', 1, 1)",
-                "insert into NGT_APPLICAZIONI (ID_APPLICAZIONE, DESCR_APPLICAZIONE, KORD_ID) values (5, 'Clienti', 5)",
-                "insert into NGT_PRIVILEGI (ID_UTENTE, ID_APPLICAZIONE, PRIV_EXECUTE) values (1, 5, 'Y')",
+                "insert into NGT_PRIVILEGI (ID_UTENTE, ID_APPLICAZIONE, PRIV_EXECUTE) select 1, ID_APPLICAZIONE, 'Y' from NGT_APPLICAZIONI where KORD_ID = 5",
                 "insert into CDATA_SECTIONS_PERMESSI (ID_CDATA_SEC, ID_UTENTE) values (10, 1)");
         TestSession.login(s, 1);
         sections = clifor(s).GetAvailableCustomDataSections(null);

@@ -19,8 +19,7 @@ class DisposizioneJobsTest
         TestSession.sql(s,
             "insert into NGT_UTENTI (ID_UTENTE, COD_UTENTE, DESCR_UTENTE, TIPO_UTENTE, ID_REPARTO) values (5, 'mrossi', 'Mario Rossi', 1, 1)",
             "insert into PER_ANAGRAFICA (ID_DIPENDENTE, ID_TIPO_ANAGR, STATO, COGNOME, NOME, ID_UTENTE, PROF_ID) values (70, 1, '1', 'Bianchi', 'Giacomo', 5, 0)",
-            "insert into NGT_APPLICAZIONI (ID_APPLICAZIONE, DESCR_APPLICAZIONE, KORD_ID) values (1, 'Eventi', 14)",
-            "insert into NGT_PRIVILEGI (ID_UTENTE, ID_APPLICAZIONE, PRIV_READ, PRIV_UPDATE) values (5, 1, 'Y', 'Y')",
+            "insert into NGT_PRIVILEGI (ID_UTENTE, ID_APPLICAZIONE, PRIV_READ, PRIV_UPDATE) select 5, ID_APPLICAZIONE, 'Y', 'Y' from NGT_APPLICAZIONI where KORD_ID = 14",
             "insert into EVA_TIPI_ATTIVITA (ID_TIPO_ATTIVITA, ID_ORIGINE, DESCR_TIPO_ATTIVITA) values (3, 1, 'Verifica')",
             "insert into EVA_TESTATA_EVENTO (ID_EVENTO, NRO_EVENTO, ID_CLASSE, ID_AMBITO, ID_TIPOLOGIA, ID_STATO_EVENTO, WORKFLOW_TYPE, DESCR_TITOLO) values (100, '12', 1, 1, 1, 1, 'N', 'Impianto')");
         TestSession.login(s, 5);
@@ -99,7 +98,7 @@ class DisposizioneJobsTest
         d.setIDTIPOATTIVI(new IDVariant(3L));
         d.setESIDFODEINUI(new IDVariant("P70"));
         d.setORAFINE(IDL.ToTime(new IDVariant(10L), new IDVariant(30L), new IDVariant(0L)));
-        d.OnEndTrans(); // the panel ends the user's edit
+        d.EndTrans(); // the panel ends the user's edit
         assertEquals(70, d.getIDRESPATTIVI().intValue());
         assertEquals(1.5, d.getORE().doubleValue(), 1e-9);
         assertTrue(d.SaveToDB(), d.GetPropError(Disposizione.DISPOSIZIONE_IDRESPATTIVI));
@@ -163,6 +162,18 @@ class DisposizioneJobsTest
     }
 
     @Test
+    void calendarColourOfTheEventsAmbito()
+    {
+        MyWebEntryPoint s = session();
+        row(s, 123, 1);
+        TestSession.sql(s, "update EVA_TESTATA_EVENTO set ID_AMBITO = 3",
+            "insert into EVA_CLASSI_EVENTO (ID_CLASSE, DESCR_CLASSE, COLORE, OPZIONI_COLORE) values (1, 'Qualita', 255, 'A')",
+            "insert into EVA_AMBITI_EVENTO (ID_AMBITO, DESCR_AMBITO, COLORE) values (1, 'Sicurezza', 255)",
+            "insert into EVA_AMBITI_EVENTO (ID_AMBITO, DESCR_AMBITO, COLORE) values (3, 'Ambiente', 65280)");
+        assertEquals("#00FF00", Disposizione.get(new IDVariant(123L), s, s.IMDB).GetNamedPropertyValue("COLOR").stringValue());
+    }
+
+    @Test
     void validationRulesOfANormalDisposizione()
     {
         MyWebEntryPoint s = session();
@@ -189,7 +200,7 @@ class DisposizioneJobsTest
         row(s, 123, 1);
         Disposizione d = Disposizione.get(new IDVariant(123L), s, s.IMDB);
         d.setORE(new IDVariant(2.5));
-        d.OnEndTrans();
+        d.EndTrans();
         assertEquals(11.5 / 24, d.getORARIOFINE().doubleValue(), 1e-9);
         assertEquals(11, IDL.Hour(d.getORAFINE()).intValue());
         assertEquals(30, IDL.Minute(d.getORAFINE()).intValue());
@@ -247,7 +258,7 @@ class DisposizioneJobsTest
             "update EVA_TESTATA_EVENTO set ID_UTENTE_RESP = 5 where ID_EVENTO = 100",
             "insert into NGT_UTENTI (ID_UTENTE, COD_UTENTE, DESCR_UTENTE, TIPO_UTENTE, ID_REPARTO) values (6, 'lverdi', 'Luca Verdi', 1, 2)",
             "insert into PER_ANAGRAFICA (ID_DIPENDENTE, ID_TIPO_ANAGR, COGNOME, NOME, ID_UTENTE, PROF_ID) values (71, 1, 'Verdi', 'Luca', 6, 0)",
-            "insert into NGT_PRIVILEGI (ID_UTENTE, ID_APPLICAZIONE, PRIV_READ) values (6, 1, 'Y')");
+            "insert into NGT_PRIVILEGI (ID_UTENTE, ID_APPLICAZIONE, PRIV_READ) select 6, ID_APPLICAZIONE, 'Y' from NGT_APPLICAZIONI where KORD_ID = 14");
         return s;
     }
 
@@ -302,6 +313,18 @@ class DisposizioneJobsTest
         EventoDisposizioneChecklistItem item = (EventoDisposizioneChecklistItem) copy.CHECKLIST.CHEINSITECOL.GetAt();
         assertEquals(copy.getIDATTIVITA().intValue(), item.getIDATTIVITA().intValue());
         assertTrue(item.getNOTE().isNull());
+    }
+
+    @Test
+    void duplicatedChecklistRowsKeepTheEvent()
+    {
+        MyWebEntryPoint s = closedRow();
+        TestSession.sql(s, "insert into EVA_DOMANDE_EVENTO (ID_DOMANDA, ID_EVENTO, ID_ATTIVITA, NRO_RIGA, DESCR_DOMANDA, ID_EVA_RESULTS_TYPE) values (901, 100, 123, 1, 'Domanda', 1)");
+        Evento e = evento(s, 100);
+        e.LoadCollectionDirect(e.DISPOSIZIONI);
+        Disposizione copy = Disposizione.get(new IDVariant(123L), s, s.IMDB).duplicateDisposizione(null, e, IDL.Today(), new IDVariant(0L));
+        assertTrue(copy.SaveToDB() && copy.CHECKLIST.SaveToDB()); // the event's save saves both
+        assertEquals(100, TestSession.value(s, "select ID_EVENTO from EVA_DOMANDE_EVENTO where ID_ATTIVITA = " + copy.getIDATTIVITA().intValue()).intValue());
     }
 
     @Test
@@ -477,7 +500,6 @@ class DisposizioneJobsTest
         MyWebEntryPoint s = closedRow();
         TestSession.sql(s, "insert into MSQ_FUNZIONI (ID_FUNZIONE, COD_FUNZIONE, DESCR_FUNZIONE, ATTIVA, VISUALIZZA_MEMBRI) values (3, 'ACQ', 'Acquisti', 'Y', 'Y')",
             "insert into MSQ_FUNZIONI (ID_FUNZIONE, COD_FUNZIONE, DESCR_FUNZIONE, ATTIVA, VISUALIZZA_MEMBRI) values (4, 'VEN', 'Vendite', 'Y', 'Y')",
-            "insert into NGT_APPLICAZIONI (ID_APPLICAZIONE, DESCR_APPLICAZIONE, KORD_ID) values (2, 'Personale', 7)",
             "insert into PER_TIPI_RUOLI (ID_TIPO_ANAGR, ID_UTENTE, VISUALIZZA) values (1, 5, 'Y')");
         Disposizione d = Disposizione.get(new IDVariant(124L), s, s.IMDB);
         MultiSourceResponsible r = d.MULTSOURRESP;
@@ -498,7 +520,7 @@ class DisposizioneJobsTest
         assertEquals(List.of("P70", "Bianchi Giacomo"), List.of(rs.Get(1).stringValue(), rs.Get(2).stringValue()));
 
         d.setESIDFODEINUI(new IDVariant("F3"));
-        d.OnEndTrans();
+        d.EndTrans();
         assertEquals("Y", d.getISFUNCTION().stringValue());
         assertEquals(3, d.getIDRESPATTIVI().intValue());
         assertTrue(d.SaveToDB());

@@ -25,7 +25,6 @@ class DocumentiJobsTest
         TestSession.sql(s,
             "insert into NGT_UTENTI (ID_UTENTE, COD_UTENTE, DESCR_UTENTE, TIPO_UTENTE, ID_REPARTO) values (5, 'mrossi', 'Mario Rossi', 1, 1)",
             "insert into PER_ANAGRAFICA (ID_DIPENDENTE, ID_TIPO_ANAGR, STATO, NOME, COGNOME, ID_UTENTE, PROF_ID) values (3, 1, '1', 'Mario', 'Rossi', 5, 0)",
-            "insert into NGT_APPLICAZIONI (ID_APPLICAZIONE, DESCR_APPLICAZIONE, KORD_ID) values (12, 'Documenti', 12)",
             "insert into DOC_UBICAZIONI (ID_UBICAZIONE, DESCR_UBICAZIONE) values (1, 'Archivio')",
             "insert into DOC_TIPI_SUPPORTO (ID_TIPO_SUPPORTO, DESCR_TIPO_SUPPORTO) values (3, 'File')",
             "insert into DOC_TIPI_DOCUMENTO (ID_TIPO_DOCUMENTO, DESCR_TIPO_DOCUMENTO, ID_UBICAZIONE, ID_TIPO_SUPPORTO, CODICE_PREFISSO, DUPLICAZIONE_CODICE) values (5, 'Procedure', 1, 3, 'PRC-', 'Y')",
@@ -187,7 +186,7 @@ class DocumentiJobsTest
     /** User 5 holds Pers1 on the documents' application (kord 12). */
     static void grantPers1(MyWebEntryPoint s)
     {
-        TestSession.sql(s, "insert into NGT_PRIVILEGI (ID_UTENTE, ID_APPLICAZIONE, PRIV_READ, PRIV_PERS1) values (5, 12, 'Y', 'Y')");
+        TestSession.sql(s, "insert into NGT_PRIVILEGI (ID_UTENTE, ID_APPLICAZIONE, PRIV_READ, PRIV_PERS1) select 5, ID_APPLICAZIONE, 'Y', 'Y' from NGT_APPLICAZIONI where KORD_ID = 12");
     }
 
     @Test
@@ -200,6 +199,17 @@ class DocumentiJobsTest
         assertEquals(1, found.Count());
         found.MoveFirst();
         assertEquals(42, ((Documento) found.GetAt()).getIDDOCUMENTO().intValue());
+        clean(s);
+    }
+
+    @Test
+    void j6SearchReadsAtMost20Documents()
+    {
+        MyWebEntryPoint s = session();
+        grantPers1(s);
+        TestSession.sql(s, "insert into DOC_DOCUMENTI (ID_DOCUMENTO, ID_CARTELLA, ID_TIPO_DOCUMENTO, STATO, COD_DOCUMENTO, DESCR_DOCUMENTO) select 100 + X, 10, 5, 'A', 'QP-' || (100 + X), 'Procedura' from system_range(1, 24)",
+            "insert into DOC_REVISIONI (ID_REVISIONE, ID_DOCUMENTO, NRO_REVISIONE, DATA_APPROVAZIONE, ID_DOC_FILE, ESTENSIONE_FILE, ID_UBICAZIONE) select 400 + X, 100 + X, 1, '2024-01-10', 900, '.PDF', 1 from system_range(1, 24)");
+        assertEquals(20, Documento.searchDocumentsBasedOnPrivilege(s.LOGGEDUSER, v("SearchAll"), v("QP"), s, s.IMDB).Count());
         clean(s);
     }
 

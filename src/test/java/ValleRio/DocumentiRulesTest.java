@@ -154,10 +154,14 @@ class DocumentiRulesTest
     }
 
     @Test
-    void obsoleteDocumentOpensOnlyAfterTheUserConfirms()
+    void obsoleteDocumentOpensOnlyWithPers2AndAfterTheUserConfirms()
     {
         MyWebEntryPoint s = session();
         TestSession.sql(s, "update DOC_DOCUMENTI set STATO = 'O' where ID_DOCUMENTO = 42");
+        doc(s, 42).openInBrowser(v(0L), new IDVariant());
+        assertTrue(s.Replies().contains("alert: il documento \u00e8 OBSOLETO, non hai il privilegio per aprirlo"), s.Replies()::toString);
+        assertEquals(List.of(), sent(s));
+        TestSession.sql(s, "insert into NGT_PRIVILEGI (ID_UTENTE, ID_APPLICAZIONE, PRIV_PERS2) select 5, ID_APPLICAZIONE, 'Y' from NGT_APPLICAZIONI where KORD_ID = 12");
         s.AnswerConfirm(2);
         doc(s, 42).openInBrowser(v(0L), new IDVariant());
         assertTrue(s.Replies().contains("confirm: Il documento che stai aprendo \u00e8 OBSOLETO [OK;ANNULLA] -> 2"), s.Replies()::toString);
@@ -221,6 +225,23 @@ class DocumentiRulesTest
         clean(s);
     }
 
+    // ------------------------------------------------------------------ J7 links counted
+
+    @Test
+    void linksCountTheDocumentsOwnLinksAndEqualCountsAddUp()
+    {
+        MyWebEntryPoint s = session();
+        TestSession.sql(s, NEW_DOC + "(43, 10, 5, 'A', 'IO-01', 'Istruzione')", NEW_DOC + "(44, 10, 5, 'A', 'IO-02', 'Modulo')",
+                           "insert into DOC_COLLEGATI (ID_DOC, ID_DOCUMENTO) values (42, 43), (42, 44)",
+                           "insert into ART_TIPI_ARTICOLO (ID_TIPO_ARTICOLO) values (1)",
+                           "insert into ART_ANAGRAFICA (ID_ARTICOLO, COD_ARTICOLO, ID_TIPO_ARTICOLO) values (7, 'A7', 1)",
+                           "insert into ART_DOCUMENTI (ID_ARTICOLO, ID_DOCUMENTO) values (7, 43)");
+        assertEquals(2, doc(s, 42).GetTotalLinksCount().intValue());
+        assertEquals("{{icon-fa-external-link-square}}", doc(s, 42).GetNamedPropertyValue("LinksIcon").stringValue());
+        assertEquals(2, doc(s, 43).GetTotalLinksCount().intValue());
+        clean(s);
+    }
+
     // ------------------------------------------------------------------ J8 links of module records
 
     @Test
@@ -232,6 +253,20 @@ class DocumentiRulesTest
         assertTrue(link.getLOCKEDREVISI().booleanValue());
         assertTrue(link.SaveToDB(), link::GetDocErrors);
         assertEquals("vedi cap. 2|300", TestSession.value(s, "select NOTE + '|' + CAST(ID_REVISIONE AS VARCHAR) from ART_DOCUMENTI where ID_ARTICOLO = 7 and ID_DOCUMENTO = 42").stringValue());
+        clean(s);
+    }
+
+    @Test
+    void linkPinnedToARevisionShowsTheSizeOfThatRevisionsFile()
+    {
+        MyWebEntryPoint s = session();
+        TestSession.sql(s, "insert into DOC_FILES (ID_DOC_FILE, DOC_FILE, FILE_SIZE) values (901, X'01', 2200)",
+                           NEW_REV + "(530, 42, 2, '2023-01-10', null, 900, '.PDF', 901, '.docx', 1)",
+                           "insert into ART_ANAGRAFICA (ID_ARTICOLO, COD_ARTICOLO) values (7, 'A7')",
+                           "insert into ART_DOCUMENTI (ID_ARTICOLO, ID_DOCUMENTO, ID_REVISIONE) values (7, 42, 530)");
+        IDCollection links = DocCollegato.loadCollectionForMainModule(MainModule.retrieve(v(4L), v(7L), v("quickLoad"), s, s.IMDB), s, s.IMDB);
+        links.MoveFirst();
+        assertEquals(2200, ((DocCollegato) links.GetAt()).getDIMENSIONE().intValue());
         clean(s);
     }
 

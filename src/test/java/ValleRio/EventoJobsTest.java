@@ -20,8 +20,7 @@ class EventoJobsTest
             "insert into PER_ANAGRAFICA (ID_DIPENDENTE, ID_TIPO_ANAGR, COGNOME, NOME, ID_UTENTE, PROF_ID) values (10, 1, 'Rossi', 'Mario', 1, 0)",
             "insert into PRO_CUSTOMERS (PROF_ID) values (0)",
             "insert into EVA_STATI_EVENTO (ID_STATO_EVENTO) values (1), (3), (8), (9)",
-            "insert into NGT_APPLICAZIONI (ID_APPLICAZIONE, DESCR_APPLICAZIONE, KORD_ID) values (14, 'Eventi', 14)",
-            "insert into NGT_PRIVILEGI (ID_UTENTE, ID_APPLICAZIONE, PRIV_READ, PRIV_UPDATE) values (1, 14, 'Y', 'Y')",
+            "insert into NGT_PRIVILEGI (ID_UTENTE, ID_APPLICAZIONE, PRIV_READ, PRIV_UPDATE) select 1, ID_APPLICAZIONE, 'Y', 'Y' from NGT_APPLICAZIONI where KORD_ID = 14",
             "insert into EVA_CLASSI_EVENTO (ID_CLASSE, DESCR_CLASSE, COLORE, OPZIONI_COLORE) values (2, 'Reclami', 255, 'C')",
             "insert into EVA_AMBITI_EVENTO (ID_AMBITO, DESCR_AMBITO, COLORE) values (3, 'Produzione', 65280)",
             "insert into EVA_TIPOLOGIE_EVENTO (ID_TIPOLOGIA, DESCR_TIPOLOGIA) values (4, 'Guasto')",
@@ -85,8 +84,7 @@ class EventoJobsTest
             "insert into CDATA_FIELDS (ID_CDATA_FLD, ID_CDATA_SEC, CDATA_NAME, CDATA_TYPE, SEQUENZA, ATTIVO, OBBLIGATORIO) values (400, 40, 'Lotto', 5, 1, 'Y', 'N')",
             "insert into CDATA_TEXT_VALUES (ID_CDATA_FLD, ID_MODULE_REC_ID, VALUE, ISMODELLO) values (400, 5, 'L-77', 'Y')",
             "insert into EVA_TEMPL_CDATA_SECTIONS (ID_TEMPLATE_EVENTO, ID_CDATA_SEC, VISIBLE) values (5, 40, 'Y')",
-            "insert into NGT_APPLICAZIONI (ID_APPLICAZIONE, DESCR_APPLICAZIONE, KORD_ID) values (15, 'Modelli Eventi', 15)",
-            "insert into NGT_PRIVILEGI (ID_UTENTE, ID_APPLICAZIONE, PRIV_DATIP) values (1, 15, 'Y')",
+            "insert into NGT_PRIVILEGI (ID_UTENTE, ID_APPLICAZIONE, PRIV_DATIP) select 1, ID_APPLICAZIONE, 'Y' from NGT_APPLICAZIONI where KORD_ID = 15",
             "update NGT_PRIVILEGI set PRIV_DATIP = 'Y'");
         TestSession.login(s, 1);
         Evento e = create(s, 5, date(2024, 3, 10));
@@ -497,13 +495,13 @@ class EventoJobsTest
         assertFalse(c.getIDCOSTO().isNull());
         e.EVENTICOSTI.Add(c);
         c.setIDTIPOCOSTO(v(7));
-        c.OnEndTrans();
+        c.EndTrans();
         assertEquals(15.5, c.getPREZZO().doubleValue());
         assertEquals("h", c.getCODUM().stringValue());
         assertEquals(15.5, c.getIMPORTO().doubleValue());
         assertTrue(e.SaveToDB(), () -> why(s, e));
         c.setORE(new IDVariant(2.0));
-        c.OnEndTrans();
+        c.EndTrans();
         assertEquals(31.0, c.getIMPORTO().doubleValue());
         assertTrue(e.SaveToDB(), () -> why(s, e));
         assertEquals(31.0, TestSession.value(s, "select ORE * PREZZO from EVA_COSTI where ID_EVENTO = " + e.getIDEVENTO().stringValue()).doubleValue());
@@ -512,6 +510,25 @@ class EventoJobsTest
         assertEquals(1, e.EVENTICOSTI.Count());
         assertEquals(31.0, ((EventiCosto) e.EVENTICOSTI.GetLoopCollection().get(0)).getIMPORTO().doubleValue());
         assertEquals(List.of(), s.ErrObj.Errors());
+    }
+
+    @Test
+    void j13CostTypeDefaultsOnlyWhenTheTypeChangesInThatEdit()
+    {
+        MyWebEntryPoint s = base();
+        TestSession.sql(s, COST_TYPES, "insert into EVA_TIPI_COSTO (ID_TIPO_COSTO, DESCR_TIPO_COSTO, GEST_ORE, COSTO_UNITARIO, COD_UM, ARTICOLO) values (18, 'Trasferta', 'Y', 32.5, 'h', 'N')");
+        IDVariant id = saved(s);
+        TestSession.sql(s, "insert into EVA_COSTI (ID_COSTO, ID_EVENTO, ID_TIPO_COSTO, ORE, PREZZO) values (80, " + id.stringValue() + ", 7, 2, 15.5)");
+        Evento e = Evento.getFromDB(id, new IDVariant("normalMode"), s, s.IMDB);
+        EventiCosto c = (EventiCosto) e.EVENTICOSTI.GetLoopCollection().get(0);
+        c.setIDTIPOCOSTO(v(18));
+        c.EndTrans();
+        c.setORE(new IDVariant(6.0));
+        c.EndTrans();
+        c.setPREZZO(new IDVariant(30.0));
+        c.EndTrans();
+        assertTrue(e.SaveToDB(), () -> why(s, e));
+        assertEquals("18|6.00|30.0000", TestSession.value(s, "select ID_TIPO_COSTO || '|' || ORE || '|' || PREZZO from EVA_COSTI where ID_COSTO = 80").stringValue());
     }
     private static final String TEMPLATE_QUESTIONS = "insert into EVA_TEMPL_DOMANDE_EVENTO (ID_DOMANDA, ID_TEMPLATE_EVENTO, ID_TEMPL_ATTIVITA, NRO_RIGA, DESCR_DOMANDA) values (91, 5, 51, 1, 'Cliente contattato?'), (92, 5, 51, 2, 'Lotto isolato?')";
 
@@ -564,7 +581,7 @@ class EventoJobsTest
         assertFalse(m.Validate());
         assertEquals("Nessun tipo di notifica selezionato, mentre uno o più destinatari sono selezionati", m.GetPropError(0));
         m.setNOTIFYINADVA(new IDVariant("Y"));
-        m.OnEndTrans();
+        m.EndTrans();
         assertEquals(1, m.getNOTIADVADAYS().intValue());
         Ntfrecipient p = new Ntfrecipient(s, s.IMDB);
         p.setRECIPIENTYPE(new IDVariant("P"));
@@ -598,7 +615,7 @@ class EventoJobsTest
         copy.setNRORIGA(v(3));
         TestSession.sql(s, "insert into PER_ANAGRAFICA (ID_DIPENDENTE, ID_TIPO_ANAGR, COGNOME, ID_UTENTE, PROF_ID) values (20, 1, 'Bianchi', null, 0)");
         copy.setMOEVDIEIFDIU(new IDVariant("P20"));
-        copy.OnEndTrans();
+        copy.EndTrans();
         me.DISPOSMODELL.Add(copy);
         assertTrue(me.SaveToDB(), () -> why(s, me));
         IDVariant id = copy.getIDTEMPLATTIV();
@@ -653,13 +670,13 @@ class EventoJobsTest
         ModelloEventoCDSection loaded = ModelloEventoCDSection.get(used.getIDEVATEMCDSE(), s, s.IMDB);
         assertEquals("Esterni", loaded.getSECTIONNAME().stringValue());
         loaded.setVISIBLE(new IDVariant("N"));
-        loaded.OnEndTrans();
+        loaded.EndTrans();
         assertEquals("Y", loaded.getVISIBLE().stringValue());
         assertTrue(s.Replies().stream().anyMatch(r -> r.contains("Non puoi rimuovere la visibilità a sezioni utilizzate nel Workflow") && r.contains("Istruttoria")), () -> s.Replies().toString());
 
         ModelloEventoCDSection free = ModelloEventoCDSection.create(CdataSection.get(v(41), s, s.IMDB), me, s, s.IMDB);
         free.setVISIBLE(new IDVariant("N"));
-        free.OnEndTrans();
+        free.EndTrans();
         assertEquals("N", free.getVISIBLE().stringValue());
         assertTrue(free.SaveToDB(), () -> why(s, free));
         assertEquals(2, TestSession.value(s, "select count(*) from EVA_TEMPL_CDATA_SECTIONS where ID_TEMPLATE_EVENTO = 6").intValue());
@@ -687,7 +704,7 @@ class EventoJobsTest
         row.setDESCRIPTION(new IDVariant("Secondo sopralluogo"));
         row.setSEQ(v(-3));
         row.setDELAYDAYS(v(-2));
-        row.OnEndTrans();
+        row.EndTrans();
         assertEquals(1, row.getSEQ().intValue());
         assertEquals(0, row.getDELAYDAYS().intValue());
         row.setIDEXECUDIPEN(v(10));
@@ -838,7 +855,7 @@ class EventoJobsTest
         assertEquals("", e.checkIfEventoIsClosable(u).stringValue());
         TestSession.sql(s, "update EVA_TIPOLOGIE_EVENTO set ATTIVITA_OBBLIGATORIA = 'Y'");
         assertEquals("L'utente non possiede i privilegi necessari per chiudere l'evento.", e.checkIfEventoIsClosable(u).stringValue());
-        TestSession.sql(s, "update NGT_PRIVILEGI set PRIV_PERS1 = 'Y'", "insert into NGT_PRIVILEGI (ID_UTENTE, ID_APPLICAZIONE, PRIV_PERS1) values (2, 14, 'Y')");
+        TestSession.sql(s, "update NGT_PRIVILEGI set PRIV_PERS1 = 'Y'", "insert into NGT_PRIVILEGI (ID_UTENTE, ID_APPLICAZIONE, PRIV_PERS1) select 2, ID_APPLICAZIONE, 'Y' from NGT_APPLICAZIONI where KORD_ID = 14");
         assertTrue(e.canUserCloseOrReopenEvento(u));
 
         assertEquals(0, e.setEventoAsClosed(u, v(0)));
@@ -928,7 +945,7 @@ class EventoJobsTest
         assertEquals("Il prezzo deve essere superiore a 0.", c.GetPropError(EventiCosto.EVENTICOSTO_PREZZO));
         c.setIDTIPOCOSTO(v(8));
         c.setORE(new IDVariant(3.0));
-        c.OnEndTrans();
+        c.EndTrans();
         assertEquals(3.0, c.getORE().doubleValue());
         assertEquals("pz", c.getCODUM().stringValue());
         c.setPREZZO(new IDVariant(4.0));
@@ -979,17 +996,15 @@ class EventoJobsTest
 
         first.setNOTIFYDELAYS(new IDVariant("Y"));
         first.setNOTIDELACONT(new IDVariant("Y"));
-        first.OnEndTrans();
+        first.EndTrans();
         assertEquals(1, first.getNOTIDELADAYS().intValue());
         assertEquals(1, first.getNOTDELCONDAY().intValue());
-        first.SetOriginal();
         first.setNOTIFYDELAYS(new IDVariant("N"));
-        first.OnEndTrans();
+        first.EndTrans();
         assertEquals("N", first.getNOTIDELACONT().stringValue());
         assertEquals(0, first.getNOTDELCONDAY().intValue());
-        first.SetOriginal();
         first.setNOTIDELACONT(new IDVariant("Y"));
-        first.OnEndTrans();
+        first.EndTrans();
         assertEquals("N", first.getNOTIDELACONT().stringValue());
 
         ModelloEventoDisposizione blank = ModelloEventoDisposizione.create(me, s, s.IMDB);
@@ -1002,6 +1017,21 @@ class EventoJobsTest
         assertEquals(0, ModelloEventoDisposizoneChecklistTemplate.create(blank, s, s.IMDB).load());
         assertTrue(TestSession.traced(s, "Invalid modello disposizione passed"));
         assertEquals(List.of(), s.ErrObj.Errors());
+    }
+
+    @Test
+    void templateRowKeepsADayCountEditedAfterItsFlag()
+    {
+        MyWebEntryPoint s = base();
+        TestSession.login(s, 1);
+        ModelloEvento me = ModelloEvento.getFromDB(v(5), new IDVariant("normalMode"), s, s.IMDB);
+        ModelloEventoDisposizione m = (ModelloEventoDisposizione) me.DISPOSMODELL.GetLoopCollection().get(0);
+        m.setNOTIFYINADVA(new IDVariant("Y"));
+        m.EndTrans();
+        assertEquals(1, m.getNOTIADVADAYS().intValue());
+        m.setNOTIADVADAYS(v(5));
+        m.EndTrans();
+        assertEquals(5, m.getNOTIADVADAYS().intValue());
     }
 
     @Test
@@ -1031,7 +1061,7 @@ class EventoJobsTest
         onNormal.setVISIBLE(new IDVariant("Y"));
         onNormal.SetOriginal();
         onNormal.setVISIBLE(new IDVariant("N"));
-        onNormal.OnEndTrans();
+        onNormal.EndTrans();
         assertEquals("N", onNormal.getVISIBLE().stringValue());
         assertEquals(List.of(), s.ErrObj.Errors());
     }

@@ -148,7 +148,7 @@ class IndicatorJobsTest
         assertInstanceOf(QualibusDataProviderForm.class, sub);
         ind.setUiForm(sub);
         ind.setDATAPROVTYPE(v("M"));
-        ind.OnEndTrans();
+        ind.EndTrans();
         assertInstanceOf(ManualDataProvider.class, ind.INDIDATAPROV);
         assertEquals(List.of("refreshDataProviderSubForm"), sub.Messages());
         assertInstanceOf(ManualDataProviderForm.class, ind.INDIDATAPROV.getSubform());
@@ -258,5 +258,18 @@ class IndicatorJobsTest
         Scheduler sc = Scheduler.create(ind, s, s.IMDB);
         sc.setNEXSCHEXEDAT(com.progamma.IDL.DateAdd(v("d"), new IDVariant(-3L), com.progamma.IDL.Now()));
         assertTrue(sc.valueShouldBeCreated(), "a missed day is still due");
+    }
+
+    @Test
+    void aScheduleIsSavedWithAKeyFromTheDatabase()
+    {
+        MyWebEntryPoint s = stored();
+        Scheduler sc = Scheduler.create(Indicator.getFromDb(new IDVariant(5L), s, s.IMDB), s, s.IMDB);
+        sc.setSTARTDATE(date(2024, 1, 1));
+        sc.setFREQUENCE(new IDVariant(1L));
+        sc.setUMFREQUENCE(v("M"));
+        sc.setATTIVO(v("Y"));
+        assertTrue(sc.SaveToDB(), why(s, sc));
+        assertEquals("1 5", TestSession.value(s, "select ID_SCHEDULER || ' ' || ID_INDICATOR from IND_SCHEDULER").stringValue());
     }
 }

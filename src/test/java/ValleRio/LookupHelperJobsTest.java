@@ -21,8 +21,7 @@ class LookupHelperJobsTest
         MyWebEntryPoint s = TestSession.start();
         TestSession.sql(s,
                 "insert into NGT_UTENTI (ID_UTENTE, COD_UTENTE, DESCR_UTENTE, TIPO_UTENTE, ID_REPARTO) values (1, 'mario', 'Mario', 1, 1)",
-                "insert into NGT_APPLICAZIONI (ID_APPLICAZIONE, DESCR_APPLICAZIONE, KORD_ID) values (3, 'Clienti', 5)",
-                "insert into NGT_PRIVILEGI (ID_UTENTE, ID_APPLICAZIONE, PRIV_PERS1) values (1, 3, 'Y')",
+                "insert into NGT_PRIVILEGI (ID_UTENTE, ID_APPLICAZIONE, PRIV_PERS1) select 1, ID_APPLICAZIONE, 'Y' from NGT_APPLICAZIONI where KORD_ID = 5",
                 "insert into GCF_TIPI_CONTO (ID_TIPI_CLIFOR, DESCR_TIPO_CONTO) values (1, 'Clienti')",
                 "insert into GCF_ANAGRAFICA (ID_CONTO, ID_TIPO_CONTO, STATO_CONTO, RAGIONE_SOCIALE, PROF_ID) values (55, 1, 'A', 'Rossi Srl', 0)",
                 "insert into GCF_ANAGRAFICA (ID_CONTO, ID_TIPO_CONTO, STATO_CONTO, RAGIONE_SOCIALE, PROF_ID) values (56, 1, 'A', 'Bianchi Spa', 0)");
@@ -130,5 +129,30 @@ class LookupHelperJobsTest
         LookupHelper.handleUnloadEvent(form, new IDVariant(-1L), s, s.IMDB);
         assertEquals("MSG: setLookupResults - SEARCHRESULTSCOUNT: 1 - MULTISEL: -1", testInfo(caller));
         assertEquals(List.of(), s.ErrObj.Errors());
+    }
+
+    @Test
+    void j2PickedInterventionGoesBackAsAMainModuleRecordDoesWithoutTheContactsTag()
+    {
+        MyWebEntryPoint s = session();
+        TestSession.sql(s, "insert into MAN_TESTATA_OPERAZIONI (ID_TESTATA_OP, DESCR_OPERAZIONE) values (9, 'Revisione')");
+        Object[][] sent = new Object[1][];
+        WebForm caller = new WebForm()
+        {
+            @Override
+            protected void OnSendMessage(IDVariant message, Object sender, Object[] params)
+            {
+                sent[0] = params;
+            }
+        };
+        caller.SetMainFrm(s, s.IMDB);
+        create(s, caller, 22, 0, null, "INTERVENTO", "Intervento").displayLookup();
+        WebForm form = s.GetForm(MyGlb.FRM_INTERVLOOKUP, 1);
+        LookupHelper.handleOnChangeRow(form, new IDVariant(9L), new IDVariant("Revisione"), s, s.IMDB);
+        LookupHelper.handleUnloadEvent(form, new IDVariant(-1L), s, s.IMDB);
+
+        assertEquals(4, sent[0].length);
+        assertInstanceOf(Intervento.class, sent[0][0]);
+        assertEquals("9 Revisione INTERVENTO", sent[0][1] + " " + sent[0][2] + " " + sent[0][3]);
     }
 }

@@ -273,13 +273,12 @@ class MainModuleJobsTest
         assertEquals(0, TestSession.value(s, "select count(*) from CDATA_HIST_LIST").intValue());
     }
 
-    /** User 1 logged in, with Execute, Pers1 and DatiP on the applications of these module codes (application id = code). */
+    /** User 1 logged in, with Execute, Pers1 and DatiP on the applications of these module codes. */
     static void user(MyWebEntryPoint s, int... kords)
     {
         TestSession.sql(s, "insert into NGT_UTENTI (ID_UTENTE, COD_UTENTE, DESCR_UTENTE, TIPO_UTENTE, ID_REPARTO) values (1, 'mario', 'Mario', 1, 1)");
         for (int k : kords)
-            TestSession.sql(s, "insert into NGT_APPLICAZIONI (ID_APPLICAZIONE, DESCR_APPLICAZIONE, KORD_ID) values (" + k + ", 'app', " + k + ")",
-                    "insert into NGT_PRIVILEGI (ID_UTENTE, ID_APPLICAZIONE, PRIV_EXECUTE, PRIV_PERS1, PRIV_DATIP) values (1, " + k + ", 'Y', 'Y', 'Y')");
+            TestSession.sql(s, "insert into NGT_PRIVILEGI (ID_UTENTE, ID_APPLICAZIONE, PRIV_EXECUTE, PRIV_PERS1, PRIV_DATIP) select 1, ID_APPLICAZIONE, 'Y', 'Y', 'Y' from NGT_APPLICAZIONI where KORD_ID = " + k);
         TestSession.login(s, 1);
     }
 
@@ -608,8 +607,7 @@ class MainModuleJobsTest
         TestSession.sql(s,
                 "insert into GCF_TIPI_CONTO (ID_TIPI_CLIFOR, DESCR_TIPO_CONTO) values (3, 'Fornitori')",
                 "insert into GCF_ANAGRAFICA (ID_CONTO, ID_TIPO_CONTO, STATO_CONTO, PROF_ID) values (124, 3, 'A', 1)",
-                "insert into GCF_TIPI_RUOLI (ID_TIPI_CLIFOR, ID_UTENTE, VISUALIZZA) values (2, 1, 'Y')",
-                "insert into NGT_APPLICAZIONI (ID_APPLICAZIONE, DESCR_APPLICAZIONE, KORD_ID) values (5, 'Clienti', 5)");
+                "insert into GCF_TIPI_RUOLI (ID_TIPI_CLIFOR, ID_UTENTE, VISUALIZZA) values (2, 1, 'Y')");
         user(s);
         IDCollection ids = clifor(s).getSearchIds(s.LOGGEDUSER, new IDVariant(), new IDVariant());
         assertEquals(1, ids.Count());

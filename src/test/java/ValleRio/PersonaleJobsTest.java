@@ -107,7 +107,6 @@ class PersonaleJobsTest
         user(s, 3, "Rosa Verdi", "Y");
         user(s, 4, "Remo Rizzi", "N");
         sql(s, "insert into PER_TIPI_ANAGR values (2,'Esterni','Y','N','Y','Y','Y','Y','Y','Y','N')",
-            "insert into NGT_APPLICAZIONI (DESCR_APPLICAZIONE, KORD_ID) values ('Personale',7)",
             "insert into PER_TIPI_RUOLI (ID_TIPO_ANAGR, ID_UTENTE, VISUALIZZA) values (1,1,'Y')");
         employee(s, 10, "Rossi", "Mario", 1, "1", 1);
         employee(s, 11, "Rossetti", "Ugo", 2, "1", null);   // a type user 1 may not see
@@ -189,6 +188,22 @@ class PersonaleJobsTest
         assertEquals(0, p.loadPersonaleCarriera(new IDVariant(-1L), no));
         assertEquals(2, p.PERCARRIERE.Count());
         assertEquals(List.of(), s.ErrObj.Errors());
+    }
+
+    @Test
+    void anUnforcedLoadKeepsTheLoadedRowsAndTheirEdits()
+    {
+        MyWebEntryPoint s = session();
+        employee(s, 10, "Rossi", "Mario", 1, "1", null);
+        sql(s, "insert into MSQ_PERS_FUNZIONI values (10,3,0,'N')");
+        Personale p = load(s, 10);
+        IDVariant no = new IDVariant(0L);
+        assertEquals(0, p.loadPersonaleFunzioniRicoperte(no, no));
+        FunzioneMembers m = (FunzioneMembers) p.MSQPERSFUNZI.GetLoopCollection().get(0);
+        m.setPRIORIMEMBER(new IDVariant("Y"));
+        assertEquals(0, p.loadPersonaleFunzioniRicoperte(no, no));
+        assertEquals(List.of(m), p.MSQPERSFUNZI.GetLoopCollection());
+        assertEquals("Y", m.getPRIORIMEMBER().stringValue());
     }
 
     @Test

@@ -150,13 +150,13 @@ class RenderingHelperJobsTest
         RenderingHelper rh = rendered(s, c);
 
         rh.setVALUE1(new IDVariant("{\"type\":\"spinedit\",\"value\":7,\"enabled\":true}"));
-        rh.OnEndTrans();
+        rh.EndTrans();
         assertEquals("7", item(c, 100).getValueAsString().stringValue());
         assertTrue(c.Updated());
 
         rh.SetOriginal();
         rh.setVALUE3(new IDVariant(""));
-        rh.OnEndTrans();
+        rh.EndTrans();
         assertEquals("7", item(c, 100).getValueAsString().stringValue());
         assertEquals(List.of(), s.ErrObj.Errors());
     }
@@ -215,7 +215,7 @@ class RenderingHelperJobsTest
         assertEquals("", rh.GetPropError(RenderingHelper.RENDERHELPER_HEADER1));
 
         rh.setVALUE101(new IDVariant("{\"type\":\"spinedit\",\"value\":9,\"enabled\":true}"));
-        rh.OnEndTrans();
+        rh.EndTrans();
         assertEquals("9", item(c, 1101).getValueAsString().stringValue());
         assertEquals("", item(c, 1103).getValueAsString().stringValue());
     }

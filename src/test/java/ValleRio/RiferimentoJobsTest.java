@@ -168,12 +168,12 @@ class RiferimentoJobsTest
         first.SetOriginal();
 
         first.updateOwnerValues(new IDVariant(0L), new IDVariant(56L), new IDVariant("x"));
-        first.OnEndTrans();
+        first.EndTrans();
         assertEquals(List.of(), s.ErrObj.Errors());
 
         first.SetOriginal();
         first.setVALUE2(new IDVariant("{\"type\":\"text\",\"value\":\"nuovo\",\"enabled\":true}"));
-        first.OnEndTrans();
+        first.EndTrans();
         assertEquals("nuovo", r10.getRDatoPersonalizzato(field(s, 302)).stringValue());
         assertTrue(r10.SaveToDB());
         assertEquals("nuovo", TestSession.value(s, "select VALUE from REFDATA_TEXT_VALUES where ID_EVA_REFERENCES = 10").stringValue());
@@ -332,7 +332,7 @@ class RiferimentoJobsTest
         r.RDATAIMAPPIN.set_Object(new IDVariant("VALUE1"), quantita);
         r.RDATAIMAPPIN.set_Object(new IDVariant("VALUE2"), note);
         r.setVALUE1(new IDVariant(4L));
-        r.OnEndTrans();
+        r.EndTrans();
         assertEquals("4", r.getRDatoPersonalizzato(quantita).stringValue());
         assertTrue(r.SaveToDB());
         assertEquals("abc", TestSession.value(s, "select VALUE from REFDATA_TEXT_VALUES where ID_EVA_REFERENCES = 10").stringValue());

@@ -50,6 +50,13 @@ class ToolsJobsTest
     }
 
     @Test
+    void j14IconOfAnExtensionWithBlanksAndCapitalsBeforeItsDot()
+    {
+        MyWebEntryPoint s = TestSession.start();
+        assertEquals("{{icon-fa-file-pdf}} .pdf", Tools.computeHtmlIcon(v(" .PDF "), s, s.IMDB).stringValue());
+    }
+
+    @Test
     void j15DatabaseHelpers()
     {
         MyWebEntryPoint s = TestSession.start();

@@ -33,15 +33,15 @@ class UpgraderJobsTest
         MyWebEntryPoint s = TestSession.start();
         TestSession.sql(s,
             "insert into NGT_UTENTI (ID_UTENTE, COD_UTENTE, DESCR_UTENTE, TIPO_UTENTE, ID_REPARTO) values (5, 'mario', 'Mario Rossi', 1, 1)",
-            "insert into NGT_APPLICAZIONI (ID_APPLICAZIONE, DESCR_APPLICAZIONE, KORD_ID) values (1, 'Personale', 7), (2, 'Eventi', 14)",
-            "insert into NGT_PRIVILEGI (ID_UTENTE, ID_APPLICAZIONE, PRIV_READ) values (5, 1, 'Y')");
+            "insert into NGT_PRIVILEGI (ID_UTENTE, ID_APPLICAZIONE, PRIV_READ) select 5, ID_APPLICAZIONE, 'Y' from NGT_APPLICAZIONI where KORD_ID = 7");
         assertEquals(0, BackgroundWorker.executeCommand(v("createMissingPrivilegi"), s, s.IMDB));
         assertEquals(0, BackgroundWorker.executeCommand(v("foo"), s, s.IMDB));
         WebEntryPoint.SSManager.WaitIdle();
         MyWebEntryPoint worker = (MyWebEntryPoint) WebEntryPoint.SSManager.GetSession("BACKGROUND_WORKER");
         assertEquals(List.of(), worker.ErrObj.Errors());
-        assertEquals("N", TestSession.value(s, "select PRIV_READ from NGT_PRIVILEGI where ID_UTENTE = 5 and ID_APPLICAZIONE = 2").stringValue());
-        assertEquals("Y", TestSession.value(s, "select PRIV_READ from NGT_PRIVILEGI where ID_UTENTE = 5 and ID_APPLICAZIONE = 1").stringValue());
+        String priv = "select PRIV_READ from NGT_PRIVILEGI P join NGT_APPLICAZIONI A on A.ID_APPLICAZIONE = P.ID_APPLICAZIONE where ID_UTENTE = 5 and KORD_ID = ";
+        assertEquals("N", TestSession.value(s, priv + 14).stringValue());
+        assertEquals("Y", TestSession.value(s, priv + 7).stringValue());
         assertTrue(TestSession.traced(worker, "command foo not supported"));
         assertTrue(s.Replies().contains("session message to BACKGROUND_WORKER: createMissingPrivilegi"), s.Replies().toString());
     }
@@ -72,6 +72,19 @@ class UpgraderJobsTest
         assertEquals("120.0 40.0 90.0 60.0", TestSession.value(s, "select X || ' ' || Y || ' ' || WIDTH || ' ' || HEIGHT from WKF_STEPS where ID_STEP = 2").stringValue());
         assertTrue(TestSession.value(s, "select CUSTOM_EXPORTED_DIAGRAM_XML from EVA_TEMPL_TESTATA where ID_TEMPLATE_EVENTO = 5").isNull());
         assertEquals(2, TestSession.value(s, "select STATUS_CODE from NGT_ONE_WAY_UPGRADER_PROGRESS where TABLE_FIELD_INFO = 'Diagrammi Modello Evento'").intValue());
+    }
+
+    @Test
+    void aPlainTextNoteKeepsItsTextInTheUpgrade() throws InterruptedException
+    {
+        MyWebEntryPoint s = TestSession.start();
+        TestSession.sql(s, "insert into NGT_ONE_WAY_UPGRADER (STEP_ID, RESULT) values (4, -2)",
+            "insert into GCF_ANAGRAFICA (ID_CONTO, ID_TIPO_CONTO, STATO_CONTO, PROF_ID, NOTE) values (7, 1, 'A', 0, 'solo testo semplice')");
+        System.setProperty(MyWebEntryPoint.CAPTION_SETTING, "Qualibus");
+        new WebServer(WebServer.DEFAULT_APP).Request("");
+        WebEntryPoint.SSManager.WaitIdle();
+        String html = TestSession.value(s, "select NOTE_HTML from GCF_ANAGRAFICA where ID_CONTO = 7").stringValue();
+        assertTrue(html.contains("solo testo semplice"), html);
     }
 
     /** The progress double for "Clifor Notes" with two RTF notes (ids 10, 11) to convert. */
@@ -114,8 +127,7 @@ class UpgraderJobsTest
     {
         MyWebEntryPoint s = TestSession.start();
         TestSession.sql(s,
-            "insert into NGT_UTENTI (ID_UTENTE, COD_UTENTE, DESCR_UTENTE, TIPO_UTENTE, ID_REPARTO) values (5, 'mario', 'Mario Rossi', 1, 1)",
-            "insert into NGT_APPLICAZIONI (ID_APPLICAZIONE, DESCR_APPLICAZIONE, KORD_ID) values (1, 'Personale', 7)");
+            "insert into NGT_UTENTI (ID_UTENTE, COD_UTENTE, DESCR_UTENTE, TIPO_UTENTE, ID_REPARTO) values (5, 'mario', 'Mario Rossi', 1, 1)");
         s.OnSessionMessage(v("createMissingPrivilegi"));
         assertEquals(0, TestSession.value(s, "select count(*) from NGT_PRIVILEGI").intValue());
         assertNull(WebEntryPoint.SSManager.GetSession(MyWebEntryPoint.ONE_WAY_UPGRADER_SESSION), "no upgrade session outside Qualibus");
@@ -151,6 +163,17 @@ class UpgraderJobsTest
         q.setFAKNULSHOFAI(new IDVariant(true));
         assertTrue(q.performConversion(v("normalMode")));
         assertTrue(TestSession.traced(s, "nullify failed for ID 10, html was written correctly"));
+    }
+
+    @Test
+    void fieldsWithNothingToConvertAreCompleted() throws InterruptedException
+    {
+        MyWebEntryPoint s = TestSession.start();
+        TestSession.sql(s, "insert into NGT_ONE_WAY_UPGRADER (STEP_ID, RESULT) values (4, -2)");
+        System.setProperty(MyWebEntryPoint.CAPTION_SETTING, "Qualibus");
+        new WebServer(WebServer.DEFAULT_APP).Request("");
+        WebEntryPoint.SSManager.WaitIdle();
+        assertEquals("5 2 5", TestSession.value(s, "select count(*) || ' ' || min(STATUS_CODE) || ' ' || count(COMPLETED_ON) from NGT_ONE_WAY_UPGRADER_PROGRESS").stringValue());
     }
 
     @Test

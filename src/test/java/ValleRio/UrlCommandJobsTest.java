@@ -35,12 +35,12 @@ class UrlCommandJobsTest
     {
         if (TestSession.value(s, "select count(*) from NGT_REPARTI").intValue() == 0)
             TestSession.sql(s, "insert into NGT_REPARTI (ID_REPARTO, DESCR_REPARTO) values (1, 'Qualita')");
-        if (TestSession.value(s, "select count(*) from NGT_APPLICAZIONI").intValue() == 0)
+        if (TestSession.value(s, "select count(*) from NGT_APPLICAZIONI where KORD_ID is null").intValue() == 0)
             s.QualibusDBObject.DBO().Execute("insert into NGT_APPLICAZIONI (DESCR_APPLICAZIONE) values (?)", s.QAPPWEB.getNAME());
         s.QualibusDBObject.DBO().Execute("insert into NGT_UTENTI (ID_UTENTE, COD_UTENTE, DESCR_UTENTE, TIPO_UTENTE, ID_REPARTO, CAN_LOGIN) values (?, ?, ?, 1, 1, 'Y')",
             new IDVariant(id), new IDVariant(name), new IDVariant(name));
         s.QualibusDBObject.DBO().Execute("insert into NGT_TOKENS (ID_UTENTE, VALUE, DATA_CREAZIONE) values (?, ?, CURRENT_TIMESTAMP)", new IDVariant(id), new IDVariant("tok" + id));
-        s.QualibusDBObject.DBO().Execute("insert into NGT_PRIVILEGI (ID_UTENTE, ID_APPLICAZIONE, PRIV_EXECUTE) values (?, 1, ?)", new IDVariant(id), new IDVariant(execute));
+        s.QualibusDBObject.DBO().Execute("insert into NGT_PRIVILEGI (ID_UTENTE, ID_APPLICAZIONE, PRIV_EXECUTE) select ?, ID_APPLICAZIONE, ? from NGT_APPLICAZIONI where KORD_ID is null", new IDVariant(id), new IDVariant(execute));
     }
 
     /** The host with the browser's first session started, on a database of its own. */
@@ -126,7 +126,7 @@ class UrlCommandJobsTest
     {
         MyWebEntryPoint s = TestSession.start();
         user(s, 5, "mario", "N");
-        TestSession.sql(s, "insert into NGT_QAPPS_COMMANDS (ID_APPLICAZIONE, COMMAND_NAME, EXECUTE_ALWAYS) values (1, 'OPENIT', 'Y')");
+        TestSession.sql(s, "insert into NGT_QAPPS_COMMANDS (ID_APPLICAZIONE, COMMAND_NAME, EXECUTE_ALWAYS) select ID_APPLICAZIONE, 'OPENIT', 'Y' from NGT_APPLICAZIONI where KORD_ID is null");
 
         s.Serve("CMD=LOGIN&TKN=tok5&QAPP_CMD=OPENIT&MAIN_ID=3", false);
         assertEquals(5, logged(s));
@@ -161,7 +161,7 @@ class UrlCommandJobsTest
 
         replies = s.Serve("CMD=FORCEUPDATE", false);
         assertTrue(replies.contains(LOGIN_MESSAGE + "I dati della Qapp " + name + " sono stati sovrascritti con ForceUpdate (in modalità 'doForce') su Qapp e Comandi sul database 'Acme Spa'}"), "replies: " + replies);
-        assertEquals(1, TestSession.value(s, "select count(*) from NGT_APPLICAZIONI").intValue());
+        assertEquals(1, TestSession.value(s, "select count(*) from NGT_APPLICAZIONI where KORD_ID is null").intValue());
         assertEquals(List.of(), s.ErrObj.Errors());
     }
 
@@ -174,7 +174,7 @@ class UrlCommandJobsTest
         List<String> replies = s.Serve("CMD=WAKEUP", false);
 
         assertTrue(replies.stream().anyMatch(r -> r.startsWith(LOGIN_MESSAGE + "C'è stato un errore inserendo i dati Qapp " + "Q".repeat(101) + " nel database ; dettagli: ")), "replies: " + replies);
-        assertEquals(0, TestSession.value(s, "select count(*) from NGT_APPLICAZIONI").intValue());
+        assertEquals(0, TestSession.value(s, "select count(*) from NGT_APPLICAZIONI where KORD_ID is null").intValue());
     }
 
     // ------------------------------------------------------------------ 4. executeAsync
@@ -184,7 +184,7 @@ class UrlCommandJobsTest
     {
         MyWebEntryPoint s = TestSession.start();
         user(s, 5, "mario", "Y");
-        TestSession.sql(s, "insert into NGT_QAPPS_COMMANDS (ID_APPLICAZIONE, COMMAND_NAME) values (1, 'SYNC')");
+        TestSession.sql(s, "insert into NGT_QAPPS_COMMANDS (ID_APPLICAZIONE, COMMAND_NAME) select ID_APPLICAZIONE, 'SYNC' from NGT_APPLICAZIONI where KORD_ID is null");
 
         s.Serve("CMD=executeAsync&commandName=SYNC&loggedUserId=5&jsonObject=%7B%22a%22%3A1%7D", false);
 

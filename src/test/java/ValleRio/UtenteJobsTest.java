@@ -32,8 +32,8 @@ class UtenteJobsTest
 
     /**
      * Department 1; users 5 mario "Mario Rossi" (type 1, employee 10 Rossi Mario), 6 anna "Anna
-     * Bianchi" (type 2, administrator, no employee), 7 rosa "Rosa Verdi" (inactive); the modules
-     * Personale (7) and Eventi (14) and the Qapp as applications 1, 2, 3.
+     * Bianchi" (type 2, administrator, no employee), 7 rosa "Rosa Verdi" (inactive); the
+     * modules' applications the schema ships (Personale 7, Eventi 14, ...) and the Qapp's.
      */
     private static MyWebEntryPoint people()
     {
@@ -42,9 +42,7 @@ class UtenteJobsTest
             "insert into NGT_UTENTI (ID_UTENTE, COD_UTENTE, DESCR_UTENTE, TIPO_UTENTE, ID_REPARTO) values (5, 'mario', 'Mario Rossi', 1, 1)",
             "insert into NGT_UTENTI (ID_UTENTE, COD_UTENTE, DESCR_UTENTE, TIPO_UTENTE, ID_REPARTO) values (6, 'anna', 'Anna Bianchi', 2, 1)",
             "insert into NGT_UTENTI (ID_UTENTE, COD_UTENTE, DESCR_UTENTE, TIPO_UTENTE, ID_REPARTO, ATTIVO) values (7, 'rosa', 'Rosa Verdi', 1, 1, 'N')",
-            "insert into PER_ANAGRAFICA (ID_DIPENDENTE, ID_TIPO_ANAGR, PROF_ID, COGNOME, NOME, E_MAIL, EMAIL_SECONDARIA, ID_UTENTE, STATO) values (10, 1, 0, 'Rossi', 'Mario', 'mario@acme.it', 'mr@casa.it', 5, '1')",
-            "insert into NGT_APPLICAZIONI (DESCR_APPLICAZIONE, KORD_ID) values ('Personale', 7)",
-            "insert into NGT_APPLICAZIONI (DESCR_APPLICAZIONE, KORD_ID) values ('Eventi', 14)");
+            "insert into PER_ANAGRAFICA (ID_DIPENDENTE, ID_TIPO_ANAGR, PROF_ID, COGNOME, NOME, E_MAIL, EMAIL_SECONDARIA, ID_UTENTE, STATO) values (10, 1, 0, 'Rossi', 'Mario', 'mario@acme.it', 'mr@casa.it', 5, '1')");
         s.QualibusDBObject.DBO().Execute("insert into NGT_APPLICAZIONI (DESCR_APPLICAZIONE) values (?)", s.QAPPWEB.getNAME());
         return s;
     }
@@ -126,7 +124,7 @@ class UtenteJobsTest
         assertTrue(s.checkCredentials(v("luca.neri"), v("luca.neri"), v(0)), "the login's password is the user name");
         assertEquals(1, TestSession.value(s, "select count(*) from NGT_USER_OPTIONS where ID_UTENTE = " + id).intValue());
         assertEquals(1, TestSession.value(s, "select count(*) from DIS_OPTIONS where ID_UTENTE = " + id).intValue());
-        assertEquals(3, TestSession.value(s, "select count(*) from NGT_PRIVILEGI where ID_UTENTE = " + id).intValue(), "the background session's createMissingPrivilegi");
+        assertEquals(TestSession.value(s, "select count(*) from NGT_APPLICAZIONI").intValue(), TestSession.value(s, "select count(*) from NGT_PRIVILEGI where ID_UTENTE = " + id).intValue(), "the background session's createMissingPrivilegi");
         assertTrue(u.isDeletable());
         TestSession.sql(s, "insert into NGT_TOKENS (ID_UTENTE, VALUE, DATA_CREAZIONE) values (" + id + ", 'x', CURRENT_TIMESTAMP)");
         assertFalse(u.isDeletable(), "a token refers to him");
@@ -139,6 +137,19 @@ class UtenteJobsTest
         assertEquals(0, TestSession.value(s, "select count(*) from NGT_USER_OPTIONS where ID_UTENTE = " + id).intValue());
         assertEquals(0, TestSession.value(s, "select count(*) from DIS_OPTIONS where ID_UTENTE = " + id).intValue());
         assertEquals(List.of(), s.ErrObj.Errors());
+    }
+
+    @Test
+    void consecutiveNewUsersEachGetTheirPrivilegesAfterTheSaveCommits() throws InterruptedException
+    {
+        MyWebEntryPoint s = people();
+        s.QualibusDBObject.DBO().BeginTrans(); // the saves join it: their messages wait for its commit
+        for (String name : List.of("ugo.a", "ugo.b", "ugo.c"))
+            assertTrue(newUser(s, name).SaveToDB());
+        WebEntryPoint.SSManager.WaitIdle();
+        s.QualibusDBObject.DBO().CommitTrans();
+        WebEntryPoint.SSManager.WaitIdle();
+        assertEquals(3 * TestSession.value(s, "select count(*) from NGT_APPLICAZIONI").intValue(), TestSession.value(s, "select count(*) from NGT_PRIVILEGI P join NGT_UTENTI U on U.ID_UTENTE = P.ID_UTENTE where U.COD_UTENTE like 'ugo.%'").intValue());
     }
 
     @Test
@@ -250,8 +261,8 @@ class UtenteJobsTest
     void theQappPrivilegeIsLoadedOnceAndSpecificPrivilegesAreReadByModule()
     {
         MyWebEntryPoint s = people();
-        TestSession.sql(s, "insert into NGT_PRIVILEGI (ID_UTENTE, ID_APPLICAZIONE, PRIV_EXECUTE, PRIV_INSERT, PRIV_PERS2) values (5, 3, 'Y', 'N', 'Y')",
-            "insert into NGT_PRIVILEGI (ID_UTENTE, ID_APPLICAZIONE, PRIV_PERS1, PRIV_DATIP) values (5, 2, 'Y', 'Y')");
+        TestSession.sql(s, "insert into NGT_PRIVILEGI (ID_UTENTE, ID_APPLICAZIONE, PRIV_EXECUTE, PRIV_INSERT, PRIV_PERS2) select 5, ID_APPLICAZIONE, 'Y', 'N', 'Y' from NGT_APPLICAZIONI where KORD_ID is null",
+            "insert into NGT_PRIVILEGI (ID_UTENTE, ID_APPLICAZIONE, PRIV_PERS1, PRIV_DATIP) select 5, ID_APPLICAZIONE, 'Y', 'Y' from NGT_APPLICAZIONI where KORD_ID = 14");
         Utente u = TestSession.login(s, 5);
 
         IDVariant notInserted = v(0);
@@ -274,13 +285,28 @@ class UtenteJobsTest
     }
 
     @Test
+    void onAFreshDatabasePrivilegesOnTheModulesAreMadeAndRead() throws InterruptedException
+    {
+        WebEntryPoint.SSManager.EndAll();
+        MyWebEntryPoint s = TestSession.start();
+        TestSession.sql(s, "insert into NGT_REPARTI (ID_REPARTO, DESCR_REPARTO) values (1, 'Qualita')");
+        Utente u = account(s, "luca.neri");
+        WebEntryPoint.SSManager.WaitIdle();
+        TestSession.sql(s, "update NGT_PRIVILEGI set PRIV_READ = 'Y' where ID_APPLICAZIONE = (select ID_APPLICAZIONE from NGT_APPLICAZIONI where KORD_ID = 22)");
+        assertTrue(u.hasSpecificPrivilegeForKordApp(v(22), v("Read")));
+        assertFalse(u.hasSpecificPrivilegeForKordApp(v(7), v("Read")));
+        assertEquals(List.of(), s.ErrObj.Errors());
+    }
+
+    @Test
     void noPrivilegeIsGivenWithoutItsRowOrBeforeTheQappIsInserted()
     {
         MyWebEntryPoint s = people();
         Utente u = TestSession.login(s, 5);
 
         assertFalse(u.hasSpecificPrivilege(v(7), v("Read")));
-        assertTrue(TestSession.traced(s, "utente.hasSpecificPrivilege is not able to load a privilege for ID_UTENTE '5' and ID_APPLICAZIONE '1'"));
+        assertTrue(TestSession.traced(s, "utente.hasSpecificPrivilege is not able to load a privilege for ID_UTENTE '5' and ID_APPLICAZIONE '"
+            + TestSession.value(s, "select ID_APPLICAZIONE from NGT_APPLICAZIONI where KORD_ID = 7").intValue() + "'"));
         u.loadPrivilegeForCurrentQapp(v(0));
         assertTrue(TestSession.traced(s, "cannot load privilege"));
         assertFalse(u.canExecuteCurrentQapp());
@@ -333,7 +359,7 @@ class UtenteJobsTest
             "insert into EVA_RUOLI_EVENTO (ID_UTENTE, ID_CLASSE, IMMISSIONE) values (5, 1, 'Y')",
             "insert into EVA_RUOLI_EVENTO (ID_UTENTE, ID_CLASSE, ANALISI, RESTRICT_OPEN) values (5, 2, 'Y', 'Y')",
             "insert into EVA_RUOLI_AMBITO (ID_UTENTE, ID_AMBITO, VISUALIZZA) values (5, 1, 'Y')",
-            "insert into NGT_PRIVILEGI (ID_UTENTE, ID_APPLICAZIONE, PRIV_EXECUTE) values (5, 2, 'Y')");
+            "insert into NGT_PRIVILEGI (ID_UTENTE, ID_APPLICAZIONE, PRIV_EXECUTE) select 5, ID_APPLICAZIONE, 'Y' from NGT_APPLICAZIONI where KORD_ID = 14");
         Utente u = TestSession.login(s, 5);
 
         assertTrue(u.canSeeSCMEvento(v(1)));
@@ -407,7 +433,7 @@ class UtenteJobsTest
 
         assertEquals(2, u.getUsersUtenteCanSee(v("a")).Count(), "active users only");
         assertEquals(1, u.getPersonaleUtenteCanSee(v("ross"), v("lookupMode")).Count(), "own employee type, not left (STATO 2)");
-        TestSession.sql(s, "insert into NGT_PRIVILEGI (ID_UTENTE, ID_APPLICAZIONE, PRIV_PERS1) values (5, 1, 'Y')");
+        TestSession.sql(s, "insert into NGT_PRIVILEGI (ID_UTENTE, ID_APPLICAZIONE, PRIV_PERS1) select 5, ID_APPLICAZIONE, 'Y' from NGT_APPLICAZIONI where KORD_ID = 7");
         assertEquals(2, u.getPersonaleUtenteCanSee(v("ross"), v("lookupMode")).Count(), "Pers1 on Personale: every type");
         assertEquals(1, u.getFunzioniUtenteCanSee(v("qualita")).Count());
         assertEquals(1, u.getModelliEventiBySearchString(v("NC")).Count());

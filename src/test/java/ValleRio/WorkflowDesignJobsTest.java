@@ -46,7 +46,7 @@ class WorkflowDesignJobsTest
         assertEquals(3, st.getIDTIPOATTIVI().intValue());
         assertEquals(9, IDL.Hour(st.getSTARTTIME()).intValue());
         st.setWKREIDFODEIU(new IDVariant("P70"));
-        st.OnEndTrans(); // the panel ends the user's edit
+        st.EndTrans(); // the panel ends the user's edit
         assertEquals(70, st.getIDDIPENDENTE().intValue());
         assertTrue(st.SaveToDB(), st.GetDocErrors());
         assertEquals(List.of(), s.ErrObj.Errors());
@@ -57,7 +57,7 @@ class WorkflowDesignJobsTest
         assertEquals("P70", loaded.getWKREIDFODEIU().stringValue());
         assertEquals("P70", loaded.MULTSOURRESP.getID().stringValue());
         loaded.setEXECUTORTYPE(new IDVariant("R"));
-        loaded.OnEndTrans();
+        loaded.EndTrans();
         assertTrue(loaded.getIDDIPENDENTE().isNull());
     }
 
@@ -141,7 +141,7 @@ class WorkflowDesignJobsTest
         f.setDELAYDAYS(new IDVariant(-3L));
         f.setCLOSRESUTYPE(new IDVariant(1L));
         f.setIDGRAVITA(new IDVariant(2L));
-        f.OnEndTrans();
+        f.EndTrans();
         assertEquals(0, f.getDELAYDAYS().intValue());
         assertEquals(2, f.getIDGRAVITA().intValue());
         f.ERRORS = new com.progamma.IDMap();

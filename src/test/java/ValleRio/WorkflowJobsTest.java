@@ -289,4 +289,17 @@ class WorkflowJobsTest
         assertTrue(TestSession.value(s, "select DATA_EFFETTIVA from EVA_ATTIVITA where ID_ATTIVITA = 130").isNull());
         assertEquals(1, TestSession.value(s, "select ID_STATO_EVENTO from EVA_TESTATA_EVENTO where ID_EVENTO = 200").intValue());
     }
+
+    @Test
+    void newCustomDataLinksOfAResultTakeTheirOwnKeys()
+    {
+        MyWebEntryPoint s = WorkflowDesignJobsTest.session();
+        IDCollection rows = CdataWkfResultDisplayUIClass.getModelloEventoWkfResultCDataCollection(WorkflowDesignJobsTest.template(s), WkfResult.get(new IDVariant(34L), s, s.IMDB), s, s.IMDB);
+        for (Object row : rows.GetLoopCollection())
+        {
+            CdataWkfResultLink link = CdataWkfResultLink.create((CdataWkfResultDisplayUIClass) row, s, s.IMDB);
+            assertTrue(link.SaveToDB(), link.GetDocErrors());
+        }
+        assertEquals("2|0", TestSession.value(s, "select count(*) || '|' || count(case when ID_RESULT_CD <= 0 then 1 end) from CDATA_WKF_RESULT where ID_RESULT = 34").stringValue());
+    }
 }

@@ -459,7 +459,7 @@ final class DocStore
         }
         if (!order.isEmpty()) sql.append(" ORDER BY ").append(String.join(", ", order));
         IDConnection conn = Conn(dummy);
-        conn.MaxRows = Math.max(coll.MaxRows, 0);
+        if (coll.MaxRows > 0) conn.MaxRows = coll.MaxRows;
         IDCachedRowSet rs = conn.OpenRS(sql.toString());
         try
         {
@@ -683,7 +683,7 @@ final class DocStore
             for (Col c : t.cols)
             {
                 IDVariant v = doc.GetPropDirect(c.prop);
-                if (v.isNull() && !c.inheritedKey && (c.p.Counter || c.p.HasDefault))
+                if ((v.isNull() || c.p.Counter && v.doubleValue() <= 0) && !c.inheritedKey && (c.p.Counter || c.p.HasDefault))
                 {
                     if (c.p.Counter && counter == null) counter = c;
                     continue;
@@ -747,7 +747,7 @@ final class DocStore
             List<IDVariant> params = new ArrayList<>();
             for (Col c : t.cols)
             {
-                if (c.inheritedKey || !doc.WasModified(c.prop)) continue;
+                if (c.inheritedKey || IDDocument.SameValue(doc.GetPropDirect(c.prop), doc.GetPropOrigValue(c.prop))) continue;
                 sets.add(c.column + " = ?");
                 params.add(doc.GetPropDirect(c.prop));
             }

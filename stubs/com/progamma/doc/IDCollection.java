@@ -22,7 +22,7 @@ import java.util.List;
 
 public class IDCollection
 {
-    /** Most rows a LoadCollectionBE into this collection reads (0: all). */
+    /** Most rows a LoadCollectionBE into this collection reads (0: none set, the connection's MaxRows applies). */
     public int MaxRows;
 
     private final List<IDDocument> items = new ArrayList<>();

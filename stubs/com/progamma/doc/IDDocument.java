@@ -5,7 +5,8 @@
  *
  * - Properties live in aVars, 1-based (GetPropDirect(i) is aVars[i-1]); a subclass's indexes go on
  *   after its base's. Each property keeps its original value (as loaded or last saved) for
- *   WasModified/GetPropOrigValue.
+ *   GetPropOrigValue and the UPDATE, and its value at the start of the current edit for
+ *   WasModified: EndTrans ends an edit (raises OnEndTrans, then starts the next one).
  * - State: Loaded (read from the database), Inserted, Updated, Deleted. A change to a property
  *   makes the document Updated, and a document not loaded Inserted too; Init() makes a document not
  *   loaded Inserted. set_Loaded(true) leaves Inserted as it is, so a new document is still inserted.
@@ -53,6 +54,8 @@ public class IDDocument extends IDObject
     protected IDVariant[] aVars;
 
     private IDVariant[] origVars;
+    /** The values at the start of the current edit (WasModified). */
+    private IDVariant[] editVars;
     private boolean stLoaded, stInserted, stUpdated, stDeleted, stGone;
     private boolean validationFailed;
     private final Map<Integer, String> propErrors = new LinkedHashMap<>();
@@ -91,6 +94,7 @@ public class IDDocument extends IDObject
             for (int i = 0; i < o.length; i++) o[i] = origVars != null && i < origVars.length && origVars[i] != null ? origVars[i] : new IDVariant();
             origVars = o;
         }
+        if (editVars == null || editVars.length != aVars.length) editVars = origVars.clone();
         BindCollections();
     }
 
@@ -356,13 +360,14 @@ public class IDDocument extends IDObject
 
     // =================================================================== original values
 
+    /** Whether the property changed in the current edit (since the last EndTrans, load or save). */
     public boolean WasModified(int Idx)
     {
         if (!InRange(Idx)) return false;
-        return !SameValue(GetPropDirect(Idx), origVars[Idx - 1]);
+        return !SameValue(GetPropDirect(Idx), editVars[Idx - 1]);
     }
 
-    /** Whether the property with this index changed since its original value. */
+    /** The same as WasModified. */
     public boolean IsModified(int Idx)
     {
         return WasModified(Idx);
@@ -377,7 +382,7 @@ public class IDDocument extends IDObject
     public void SetPropOrigValue(int Idx, IDVariant Value)
     {
         if (!InRange(Idx)) return;
-        origVars[Idx - 1] = Value == null ? new IDVariant() : new IDVariant(Value);
+        origVars[Idx - 1] = editVars[Idx - 1] = Value == null ? new IDVariant() : new IDVariant(Value);
     }
 
     /**
@@ -388,6 +393,7 @@ public class IDDocument extends IDObject
     {
         EnsureSlots();
         for (int i = 0; i < aVars.length; i++) origVars[i] = new IDVariant(GetPropDirect(i + 1));
+        editVars = origVars.clone();
         stLoaded = true;
         stInserted = stUpdated = stDeleted = stGone = false;
     }
@@ -465,6 +471,7 @@ public class IDDocument extends IDObject
     {
         EnsureSlots();
         for (int i = 0; i < aVars.length; i++) origVars[i] = new IDVariant(GetPropDirect(i + 1));
+        editVars = origVars.clone();
         stLoaded = true;
         stInserted = stUpdated = stDeleted = stGone = false;
         propErrors.clear();
@@ -477,6 +484,7 @@ public class IDDocument extends IDObject
     {
         EnsureSlots();
         for (int i = 0; i < aVars.length; i++) origVars[i] = new IDVariant(GetPropDirect(i + 1));
+        editVars = origVars.clone();
         stLoaded = true;
         stInserted = stUpdated = false;
     }
@@ -491,13 +499,14 @@ public class IDDocument extends IDObject
         stInserted = true;
         EnsureSlots();
         for (int i = 0; i < aVars.length; i++) origVars[i] = new IDVariant(GetPropDirect(i + 1));
+        editVars = origVars.clone();
     }
 
     /** What puts back the present state (flags and original values), for a save that is rolled back. */
     Runnable StateRestorer()
     {
         boolean l = stLoaded, i = stInserted, u = stUpdated, d = stDeleted, g = stGone;
-        IDVariant[] o = origVars == null ? null : origVars.clone();
+        IDVariant[] o = origVars == null ? null : origVars.clone(), e = editVars == null ? null : editVars.clone();
         return () ->
         {
             stLoaded = l;
@@ -506,6 +515,7 @@ public class IDDocument extends IDObject
             stDeleted = d;
             stGone = g;
             if (o != null) origVars = o;
+            if (e != null) editVars = e;
         };
     }
 
@@ -530,7 +540,7 @@ public class IDDocument extends IDObject
         for (int i = 0; i < aVars.length; i++)
         {
             aVars[i] = new IDVariant();
-            origVars[i] = new IDVariant();
+            origVars[i] = editVars[i] = new IDVariant();
         }
         stLoaded = stInserted = stUpdated = stDeleted = stGone = false;
         ClearErrors();
@@ -710,6 +720,14 @@ public class IDDocument extends IDObject
     {
     }
 
+    /** Ends the user's edit: raises OnEndTrans, then starts the next edit (WasModified tells only what changes after it). */
+    public void EndTrans()
+    {
+        OnEndTrans();
+        EnsureSlots();
+        for (int i = 0; i < aVars.length; i++) editVars[i] = new IDVariant(GetPropDirect(i + 1));
+    }
+
     public void AfterLoad(IDVariant AlreadyLoaded, IDArray LoadedCollections)
     {
     }
@@ -815,11 +833,11 @@ public class IDDocument extends IDObject
         LoadCollectionDirect(Coll, ALL_LEVELS);
     }
 
-    /** Loads one of this document's collections from the database, its items Levels deep. */
+    /** Loads one of this document's collections from the database, its items Levels deep; a loaded collection stays as it is. */
     public void LoadCollectionDirect(IDCollection Coll, int Levels)
     {
         DOMDObj md = GetMD();
-        if (md == null || Coll == null) return;
+        if (md == null || Coll == null || Coll.Loaded()) return;
         for (int i = 1; i <= md.GetNumColl(); i++)
         {
             if (GetCollByIndex(i) == Coll)

@@ -7,6 +7,7 @@
  */
 package com.progamma.is;
 
+import com.progamma.IDConnection;
 import com.progamma.IDVariant;
 
 import java.util.ArrayList;
@@ -65,13 +66,20 @@ public class ServerSessionManager
         return s;
     }
 
-    /** Posts Message to the named session; false when no such session is running. */
-    synchronized boolean Post(String Name, String Message)
+    /**
+     * Posts Message to the named session, handed over once the transaction open on Conn (the
+     * poster's connection, may be null) has ended; false when no such session is running.
+     */
+    synchronized boolean Post(String Name, String Message, IDConnection Conn)
     {
         Running r = sessions.get(Name);
         if (r == null)
             return false;
-        submit(r.worker, r.session, () -> r.session.OnSessionMessage(new IDVariant(Message)));
+        Runnable post = () -> submit(r.worker, r.session, () -> r.session.OnSessionMessage(new IDVariant(Message)));
+        if (Conn == null)
+            post.run();
+        else
+            Conn.AfterTrans(post);
         return true;
     }
 

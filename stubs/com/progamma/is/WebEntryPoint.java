@@ -8,6 +8,8 @@
  */
 package com.progamma.is;
 
+import com.progamma.IDBObject;
+import com.progamma.IDConnection;
 import com.progamma.IDMap;
 import com.progamma.IDVariant;
 import com.progamma.IWebEntryPoint;
@@ -307,11 +309,24 @@ public abstract class WebEntryPoint implements IWebEntryPoint
 
     /**
      * Posts a message to the named server session of this application and returns at once; the
-     * session handles it on its own thread. Returns 0, or -1 when no such session is running.
+     * session gets it once the transaction open on this session's connection (the application's
+     * QualibusDBObject) has ended, and handles it on its own thread. Returns 0, or -1 when no
+     * such session is running.
      */
     public int SendSessionMessage(String Name, String Message, int Flags)
     {
-        boolean posted = SSManager.Post(Name, Message);
+        IDConnection conn = null;
+        try
+        {
+            Object dbo = getClass().getField("QualibusDBObject").get(this);
+            if (dbo instanceof IDBObject)
+                conn = ((IDBObject) dbo).GetDB();
+        }
+        catch (ReflectiveOperationException e)
+        {
+            // a session without a database has no transaction to wait for
+        }
+        boolean posted = SSManager.Post(Name, Message, conn);
         Reply("session message to " + Name + ": " + Message + (posted ? "" : " (no such session)"));
         return posted ? 0 : -1;
     }
