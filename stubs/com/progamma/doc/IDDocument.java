@@ -127,7 +127,7 @@ public class IDDocument extends IDObject
     }
 
     /** The session's QualibusDBObject connection, found by reflection (null without a session). */
-    static IDConnection SessionConnection(Object mainFrm, boolean open)
+    public static IDConnection SessionConnection(Object mainFrm, boolean open)
     {
         if (mainFrm == null) return null;
         try

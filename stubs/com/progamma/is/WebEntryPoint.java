@@ -8,11 +8,10 @@
  */
 package com.progamma.is;
 
-import com.progamma.IDBObject;
-import com.progamma.IDConnection;
 import com.progamma.IDMap;
 import com.progamma.IDVariant;
 import com.progamma.IWebEntryPoint;
+import com.progamma.doc.IDDocument;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
@@ -315,18 +314,7 @@ public abstract class WebEntryPoint implements IWebEntryPoint
      */
     public int SendSessionMessage(String Name, String Message, int Flags)
     {
-        IDConnection conn = null;
-        try
-        {
-            Object dbo = getClass().getField("QualibusDBObject").get(this);
-            if (dbo instanceof IDBObject)
-                conn = ((IDBObject) dbo).GetDB();
-        }
-        catch (ReflectiveOperationException e)
-        {
-            // a session without a database has no transaction to wait for
-        }
-        boolean posted = SSManager.Post(Name, Message, conn);
+        boolean posted = SSManager.Post(Name, Message, IDDocument.SessionConnection(this, false));
         Reply("session message to " + Name + ": " + Message + (posted ? "" : " (no such session)"));
         return posted ? 0 : -1;
     }
