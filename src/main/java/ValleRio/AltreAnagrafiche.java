@@ -2891,7 +2891,7 @@ public class AltreAnagrafiche extends MainModule implements IMainModule{
 				v_PI = new ProgrammaIntervento(MainFrm,IMDB);
 				v_PI.Init();
 				v_PI = (ProgrammaIntervento)C2_PROGRAINTERV.Duplicate(new IDVariant(0L).intValue());
-				v_PI.setIDCESPITE(C2_PROGRAINTERV.getIDCESPITE());
+				v_PI.setIDCESPITE(new IDVariant(getID()));
 				// The new checklist is created with type 2, which is the only type
 				// addChecklistItemsFromSource adds items to.
 				v_PI.CHECKLTEMPLA = Checklist.factory( new IDVariant(2L) , v_PI , new IDVariant(0L) , MainFrm , IMDB );
