@@ -68,7 +68,9 @@ public class CDHistoryIntegerValue extends CDHistoryValue {
             if (MainFrm == null) {
                 MainFrm = (MyWebEntryPoint) mainfrm;
             }
-            IMDB = (IMDBObj) imdb;
+            if (IMDBChanged) {
+                IMDB = (IMDBObj) imdb;
+            }
             if (aVars == null) {
                 aVars = new IDVariant[MAX_VARS + BASE_VARS];
                 MyMDOInit.Initialize(this);
