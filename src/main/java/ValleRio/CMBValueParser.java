@@ -782,6 +782,7 @@ public class CMBValueParser extends IDDocument {
             // ELEMENTS is replaced on every parse, so its positions start again at 0 for the
             // indexes computed in computeComboElements.
             ELEMENTS = new IDArray();
+            ELEMENTINDEX = new IDArray();
 
 		    v_ELEMENTVALUE = SH.rightUpToDelimiter(getCMBVALUE(),new IDVariant("]"),new IDVariant(1L),MainFrm.NESToolboxObject.MainFrm,MainFrm.NESToolboxObject.IMDB); 
 	        // "a@1;b@2" becomes the items "a@1" and "b@2".
