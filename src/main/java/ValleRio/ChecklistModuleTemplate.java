@@ -288,7 +288,7 @@ public class ChecklistModuleTemplate extends Checklist {
 			// Only a non-null description that is empty is flagged here, and the message shows the
 			// rule it breaks.
 			if (!IDL.IsNull(getDESCTIPOCKLI()) && (getDESCTIPOCKLI().compareTo(new IDVariant(""), true) == 0)) {
-				bError = IDVariant.TRUE;
+				bError.set(IDVariant.TRUE);
 				SetPropError(CHECMODUTEMP_DESCTIPOCKLI, "([DESCR_TIPO_CKLIST]<>'')");
 			}
 		MDOInit.InternalValidate(this, Reason, bError);
