@@ -1923,7 +1923,7 @@ public class Clifor extends MainModule implements IMainModule {
                 QV.MoveNext();
             }
             if (!QV.EOF()) {
-                setFOTO(QV.Get("FOTOGCFANAGR", 5));
+                v_FOTVFOTOGCFA = QV.Get("FOTOGCFANAGR", 5);
             }
             QV.Close();
             this.setFOTO(new IDVariant(v_FOTVFOTOGCFA));
