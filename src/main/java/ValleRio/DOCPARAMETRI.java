@@ -656,7 +656,7 @@ public class DOCPARAMETRI extends IDDocument {
 		setUSENTDOMASEC(new IDVariant("N"));
 		setMAXALLOWSIZE(new IDVariant(200L));
 		setAUTOLOINTRAN(new IDVariant("N"));
-		setLOCK(new IDVariant("N"));
+		setLOCK(new IDVariant("X"));
 		setRUOLAPPRRICH(new IDVariant("N"));
 		setIMPEDIDISAPP(new IDVariant("N"));
 		setIMPEDIELIMIN(new IDVariant("N"));
@@ -752,7 +752,7 @@ public class DOCPARAMETRI extends IDDocument {
 	 */
 	public void InternalValidate(int Reason,IDVariant bError) {
 		if(!(IDL.IsNull(this.getPERCORARCHIV())) && (this.getPERCORARCHIV().compareTo(new IDVariant(""),true) == 0)) {
-			bError = IDVariant.TRUE;
+			bError.set(IDVariant.TRUE);
 			SetPropError(DOCPARAMETRI_PERCORARCHIV,"([PERCORSO_ARCHIVIO]<>'')");
 		}
 		MDOInit.InternalValidate(this,Reason,bError);
