@@ -1366,7 +1366,7 @@ public class DOCTIPIDOCUMENTO extends IDDocument
 		if (!IDL.IsNull(getDESCTIPODOCU()))
 			if (getDESCTIPODOCU().compareTo(new IDVariant(""), true)==0)
 			{
-				bError = IDVariant.TRUE;
+				bError.set(IDVariant.TRUE);
 			 	SetPropError(DOCTIPIDOCUM_DESCTIPODOCU, "([DESCR_TIPO_DOCUMENTO]<>'')");
 			}
 		
