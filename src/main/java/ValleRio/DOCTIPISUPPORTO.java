@@ -472,7 +472,7 @@ public class DOCTIPISUPPORTO extends IDDocument
 	{
 		if (!IDL.IsNull(getDESCTIPOSUPP())) {
 			if (getDESCTIPOSUPP().compareTo(new IDVariant(""), true) == 0) {
-				bError = IDVariant.TRUE;
+				bError.set(IDVariant.TRUE);
 				SetPropError(DOCTIPISUPPO_DESCTIPOSUPP, "([DESCR_TIPO_SUPPORTO]<>'')");
 			}
 		}
