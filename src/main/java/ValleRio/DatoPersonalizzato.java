@@ -56,10 +56,12 @@ public class DatoPersonalizzato extends IDDocument
                     aVars = new IDVariant[MAX_VARS + BASE_VARS];
                     MyMDOInit.Initialize(this);
                 }
-                // Each rebind replaces DATOPERSINFO and CUSTDATAVALU with new instances built for
-                // the current frame and IMDB.
-                DATOPERSINFO = new DatoPersonalizzatoInfo(MainFrm, IMDB);
-                CUSTDATAVALU = new CustomDataValue(MainFrm, IMDB);
+                // DATOPERSINFO and CUSTDATAVALU are built only when none is held; existing ones
+                // are kept and rebound below.
+                if (DATOPERSINFO == null)
+                    DATOPERSINFO = new DatoPersonalizzatoInfo(MainFrm, IMDB);
+                if (CUSTDATAVALU == null)
+                    CUSTDATAVALU = new CustomDataValue(MainFrm, IMDB);
                 DOMDObj MD = GetMD();
                 // Collections are numbered from 1 to GetNumColl, and each one is pointed at the
                 // same frame and IMDB.
@@ -588,10 +590,11 @@ public class DatoPersonalizzato extends IDDocument
     }
     
     /**
-     * Each pass takes the text from the first "[" through the first "]" and replaces it with "0",
-     * until no "[" is left. For example, "[12]+[7]*2" has "[" at 1 and "]" at 4, so the cut length
-     * is 4 - 1 + 1 = 4. "[12]" becomes "0", giving "0+[7]*2", and the next pass gives "0+0*2".
-     * IDL.Find positions count from 1, and 0 means not found.
+     * Each pass takes the text from the first "[" through the next "]" and replaces it with "0",
+     * until no "[" is left or the first one has no "]" after it. For example, "[12]+[7]*2" has
+     * "[" at 1 and "]" at 4, so the cut length is 4 - 1 + 1 = 4. "[12]" becomes "0", giving
+     * "0+[7]*2", and the next pass gives "0+0*2". IDL.Find positions count from 1, and 0 means
+     * not found.
      */
     public IDVariant handleNotReplacedCustomData(IDVariant calcValueToBeCalculated)
     {
@@ -613,9 +616,10 @@ public class DatoPersonalizzato extends IDDocument
                 IDVariant v_POSOFFIROPBR = null;
                 v_POSOFFIROPBR = IDL.Find(v_COMPUTSTRING, new IDVariant("["));
                 IDVariant v_POSOFFIRCLBR = null;
-                v_POSOFFIRCLBR = IDL.Find(v_COMPUTSTRING, new IDVariant("]"));
+                v_POSOFFIRCLBR = IDL.Find(IDL.SubStr(v_COMPUTSTRING, v_POSOFFIROPBR, IDL.Length(v_COMPUTSTRING)), new IDVariant("]"));
+                if (v_POSOFFIRCLBR.compareTo(new IDVariant(0L), true) <= 0) break;
                 IDVariant v_SUSTTHCOUNCD = null;
-                v_SUSTTHCOUNCD = IDL.SubStr(v_COMPUTSTRING, v_POSOFFIROPBR, (IDL.Add(IDL.Sub(v_POSOFFIRCLBR, v_POSOFFIROPBR), new IDVariant(1L))));
+                v_SUSTTHCOUNCD = IDL.SubStr(v_COMPUTSTRING, v_POSOFFIROPBR, v_POSOFFIRCLBR);
                 v_COMPUTSTRING = IDL.Replace(v_COMPUTSTRING, v_SUSTTHCOUNCD, new IDVariant("0"));
                 v_STRCONOPSQBR = new IDVariant(IDL.Find(v_COMPUTSTRING, new IDVariant("[")).compareTo(new IDVariant(0L), true) > 0);
             }
