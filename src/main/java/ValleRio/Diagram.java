@@ -2266,10 +2266,10 @@ public class Diagram extends ModelloEvento
 									MainFrm.DTTObj.Add( IDL.FormatMessage( new IDVariant( "  [ ] step esiti count: |3/|1 / next step in a flow: |2" ), new IDVariant( currStepResults.Count() ), nextStepOfAFlow, esitiOkCount ).stringValue( ),999,3 );
 
 									// esitiOkCount counts pairs of result and outgoing flow, not
-									// distinct results. The step counts as fully used when that
-									// count equals its number of results. Example: three results,
-									// each used by one outgoing flow, give 3 = 3.
-									if( esitiOkCount.equals( new IDVariant( currStepResults.Count() ), true ) )
+									// distinct results. The step counts as fully used when no
+									// result is left in resultNotConnected. Example: three results,
+									// each used by one outgoing flow, leave none.
+									if( resultNotConnected.GetKeys().Size() == 0 )
 										{// Tutti gli esiti sono stati usati
 											curStepIsFuco = new IDVariant( -1 );
 										}//Tutti gli esiti sono stati usati
