@@ -491,8 +491,8 @@ public class DiagramHandler extends IDDocument
      MainFrm.DTTObj.Add(new IDVariant("Can't update a step that is null").stringValue(),new IDVariant(999L).intValue(),new IDVariant(1L).intValue());
      return 0;
     }
-    // MESSAGEDATA is created once and reused. CONTENT is not cleared here, so keys such as points
-    // left by an earlier UpdateFlow stay in the step message.
+    // MESSAGEDATA is created once and reused. CONTENT is cleared below, so keys such as points
+    // left by an earlier UpdateFlow are not sent with the step message.
     if (MESSAGEDATA==null) // alla prima chiamata creo il messaggio
     {
      MESSAGEDATA=new MessageData(MainFrm.DevextremeObject.MainFrm,MainFrm.DevextremeObject.IMDB);
@@ -500,6 +500,7 @@ public class DiagramHandler extends IDDocument
     // mi preparo sempre la struttura del messaggio
     if (MESSAGEDATA!=null)
     {
+     MESSAGEDATA.CONTENT.Clear();
      // The same step id goes under both id and key.
      MESSAGEDATA.CONTENT.set_Value(new IDVariant("id"),step.getIDSTEP()); // mi prendo l'handler di diagram e setto i valori di step
      MESSAGEDATA.CONTENT.set_Value(new IDVariant("key"),step.getIDSTEP()); // mi prendo l'handler di diagram e setto i valori di step
