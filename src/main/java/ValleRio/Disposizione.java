@@ -3323,7 +3323,7 @@ private static DOMDObj MDODisposizione;
 	
 	/**
 	 * Uses the Evento this disposizione belongs to, otherwise loads one by IDEVENTO. Load failures
-	 * are swallowed, so the result may be an Evento holding only IDEVENTO. A true loadLightVersion
+	 * are reported and yield null. A true loadLightVersion
 	 * skips personal data and RIFERIMENTI.
 	 */
 	private Evento getParentEvento(IDVariant loadLightVersion){
@@ -3352,7 +3352,10 @@ private static DOMDObj MDODisposizione;
 						v_PARENTEVENTO.LoadCollectionDirect(v_PARENTEVENTO.RIFERIMENTI);
 					}
 				}
-				catch(Exception e){}// we don't care
+				catch(Exception e){
+					MainFrm.ErrObj.ProcError("Disposizione", "getParentEvento", e);
+					return null;
+				}
 			}
 			
 			// SUCCESSFUL ___________________________________________
