@@ -676,6 +676,7 @@ public class DisposizioneCommandVisibility extends IDDocument
 			setSHOWCHECKLIS(new IDVariant(0l));
 			setROLLBACK(new IDVariant(0l));
 			setREOPENDISPOS(new IDVariant(0l));
+			setADDMULTIDISP(new IDVariant(0l));
 			setDUPLMULTDISP(new IDVariant(0l));
 			setMOVEUP(new IDVariant(0l));
 			setMOVEDOWN(new IDVariant(0l));
