@@ -1819,7 +1819,7 @@ public class Documento extends MainModule implements IMainModule
       v_DOCFILES = new DocFile(this.MainFrm, this.IMDB);
  
 
-      IDVariant v_KEY = new IDVariant(0, 1);
+      IDVariant v_KEY = this.GetDonwloadableFileIdDocFile(new IDVariant(-1L));
       try
       {
         v_DOCFILES.setIDDOCFILE(new IDVariant(v_KEY));
