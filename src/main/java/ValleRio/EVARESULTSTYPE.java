@@ -458,7 +458,7 @@ public class EVARESULTSTYPE extends IDDocument {
     // Only a non-null, empty description raises the property error. A null description is not
     // flagged here.
     if (!IDL.IsNull(getDESEVARESTYP()) && getDESEVARESTYP().compareTo(new IDVariant(""),true)==0) {
-      bError = IDVariant.TRUE;
+      bError.set(IDVariant.TRUE);
       SetPropError(EVARESULTYPE_DESEVARESTYP, "([DESCR_EVA_RESULTS_TYPE]<>'')");
     }
     // The shared validation always runs, even after a property error was set above.
