@@ -6864,7 +6864,7 @@ IDVariant idTipologia,IDVariant idUtenteResponsabile,MyWebEntryPoint MainFrm,IMD
                             Disposizione v_DISP = null;
                             v_DISP = new Disposizione(MainFrm, IMDB);
                             v_DISP = CreateWorkflowDisposizioneFromStep(creationUser, C4_MODEEVENSTEP712, C2_MODEEVENFLOW712, null);
-                            DISPOSIZIONI.Add(v_DISP);
+                            if (v_DISP != null) DISPOSIZIONI.Add(v_DISP);
                             break;
                         }
                     }
