@@ -1196,9 +1196,11 @@ public class Indicator extends IDDocument
 			{
 				if (Validate())
 				{
-					if (!(inUnitTest.booleanValue()))
-						SaveToDB();
-					if (!(INDIDATAPROV.saveDataProvider()))
+					if (!(inUnitTest.booleanValue()) && !SaveToDB())
+					{
+						v_ERRORMESSAGE = new IDVariant("Errore nel salvataggio dell'indicatore.");
+					}
+					else if (!(INDIDATAPROV.saveDataProvider()))
 					{
 						v_ERRORMESSAGE = new IDVariant("Errore nel salvataggio del data provider.");
 					}					
