@@ -600,9 +600,11 @@ public class IndicatorDataProvider extends IDDocument {
 					v_IDP = null;
 				}
 			}
-			v_IDP.INDICATOR = indicator;
-			// This back-link lets the indicator reach its provider without another load.
-			indicator.INDIDATAPROV = v_IDP;
+			if (v_IDP != null) {
+				v_IDP.INDICATOR = indicator;
+				// This back-link lets the indicator reach its provider without another load.
+				indicator.INDIDATAPROV = v_IDP;
+			}
 
 			return v_IDP;
 		} catch (Exception _e) {
