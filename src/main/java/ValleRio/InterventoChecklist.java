@@ -413,9 +413,10 @@ public class InterventoChecklist extends Checklist {
         int ReturnStatus = 0;
         try {
             TransCount = 0;
-            // An ID of zero or less only adds message 999; loading still proceeds with that ID.
+            // An ID of zero or less adds message 999 and stops the load.
             if (INTERVENTO.getIDTESTATAOP().compareTo(new IDVariant(0L), true) <= 0) {
                 MainFrm.DTTObj.Add(new IDVariant("Invalid intervento passed").stringValue(), new IDVariant(999L).intValue(), new IDVariant(1L).intValue());
+                return -1;
             }
             //Loads the checklist items of the intervento and adds them to the collection
             IDCollection v_INTERVENTOCH = new IDCollection();
@@ -427,7 +428,7 @@ public class InterventoChecklist extends Checklist {
             String _sql = "(A.ID_TESTATA_OP = " + IDL.CSql(INTERVENTO.getIDTESTATAOP(), 1, MainFrm.QualibusDBObject.DBO()) + ")";
             _doc.LoadCollectionBE(v_INTERVENTOCH, false, 0, _sql);
             CHEINSITECOL.AddAll(v_INTERVENTOCH, new IDVariant(-1L).booleanValue());
-            // Returns 0 on success and -1 after an exception has been reported through ErrObj.
+            // Returns 0 on success, and -1 for an invalid ID or after an exception has been reported through ErrObj.
             return 0;
         } catch (Exception _e) {
             MainFrm.ErrObj.ProcError("InterventoChecklist", "load", _e);
