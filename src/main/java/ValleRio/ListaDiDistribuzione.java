@@ -584,7 +584,7 @@ public static int BASE_COLLS = 0;
       // Only a non-null empty description is flagged here. A null value is left to the checks in
       // MDOInit.InternalValidate.
       if ((! IDL.IsNull(getDESCLISTDIST())) && (getDESCLISTDIST().compareTo(new IDVariant(""),true) == 0)) {
-        bError = IDVariant.TRUE ;
+        bError.set(IDVariant.TRUE);
         SetPropError(LISTADIDISTR_DESCLISTDIST, "([DESCR_LISTA_DISTRIB]<>'')");
       }
     }
