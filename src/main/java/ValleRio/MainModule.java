@@ -176,7 +176,7 @@ public  class MainModule extends QualibusDocument implements IMainModule, IDatoP
             	MyMDOInit.Initialize(this);
             }
             // The collections get the frame and IMDB only after aVars exists. The loop runs from 1
-            // to GetNumColl() inclusive, which is 11 with this metadata.
+            // to GetNumColl() inclusive, which is 12 with this metadata.
             DOMDObj MD = GetMD();
         	for (int i=1; i <= MD.GetNumColl(); i++)
             {
@@ -3041,8 +3041,8 @@ public  class MainModule extends QualibusDocument implements IMainModule, IDatoP
 			_sql.append(" from ");
 			_sql.append("   dbo.NGT_QAPPS_DATA A");
 			_sql.append(" where (A.ACTIVE = 'Y')");
-			// The count filters on ACTIVE, MAIN_ID and KORD_ID. The collection load below filters
-			// only on MAIN_ID and KORD_ID.
+			// The count filters on ACTIVE, MAIN_ID and KORD_ID. The collection load below uses
+			// the same filters.
 			_sql.append(" and   (A.MAIN_ID = " +IDL.CSql(v_MAINID,1,MainFrm.QualibusDBObject.DBO()) +")");
 			_sql.append(" and   (A.KORD_ID = " +IDL.CSql(v_KORD,1,MainFrm.QualibusDBObject.DBO()) +")");
 
@@ -3082,6 +3082,10 @@ public  class MainModule extends QualibusDocument implements IMainModule, IDatoP
 					"dbo.NGT_QAPPS_DATA.KORD_ID" +
 					" = " +
 					IDL.CSql(v_KORD,1,MainFrm.QualibusDBObject.DBO()) +
+					")" +
+
+					" and (" +
+					"dbo.NGT_QAPPS_DATA.ACTIVE = 'Y'" +
 					")" );
 
 				_doc.LoadCollectionBE(v_LINKQAPPDATA1851,false,0,_sql.toString() );
