@@ -457,10 +457,12 @@ private IDVariant computeDescription(IDVariant mainModuleMainId, MainModuleDatoP
     			// retrieve the contact with ID == v_CDFIELMAINID
     			C  	= Contatto.get( v_CDFIELMAINID, MainFrm, IMDB );
     			
-    			// Get the main module of the contact's account
-    			v_MAINMODULE 		= MainModule.retrieve( new IDVariant(5L),  C.getIDCONTO(), new IDVariant("normalZeroLevels"), MainFrm, IMDB );
-    			// surname, name and account description
-    			v_DESCRIPTION 		= IDL.FormatMessage( new IDVariant( "|1 |2 (|3)" ), C.getCOGNOME(), C.getNOME(), v_MAINMODULE.getDescription() );
+    			if (C != null) {
+    				// Get the main module of the contact's account
+    				v_MAINMODULE 		= MainModule.retrieve( new IDVariant(5L),  C.getIDCONTO(), new IDVariant("normalZeroLevels"), MainFrm, IMDB );
+    				// surname, name and account description
+    				v_DESCRIPTION 		= IDL.FormatMessage( new IDVariant( "|1 |2 (|3)" ), C.getCOGNOME(), C.getNOME(), (v_MAINMODULE != null ? v_MAINMODULE.getDescription() : new IDVariant()) );
+    			}
     			
     		}else{
     			v_MAINMODULE 	= MainModule.retrieve( v_MODULKORDAPP,  v_CDFIELMAINID,  new IDVariant("normalZeroLevels") , MainFrm, IMDB ) ;		// object for the main module data
@@ -636,6 +638,7 @@ public int prepareAndRender(IDVariant renderMandatoryOnly, IDVariant extraParams
 	    ListIterator L4 = v_SECTIONS.GetLoopCollection().listIterator();
 	    while ( L4.hasNext()) {
 	      CdataSection C4 = (CdataSection)L4.next();
+	      if (super.getFIELIMEXWHRE().booleanValue()) break;
 	      if( C4.shouldSkipRendering() )
 		  {
 			continue;
@@ -657,8 +660,8 @@ public int prepareAndRender(IDVariant renderMandatoryOnly, IDVariant extraParams
 			setFIELIMEXWHRE( 	new IDVariant( (v_FIELDCOUNT.compareTo( supportedFieldsCount() , true  ) > 0) ));
 			if (super.getFIELIMEXWHRE().booleanValue() )		// IF the field exceeds the max number of fields available
 			{									    // then quit
-				// This break leaves only the current section; later sections still get their group
-				// header, and their first active field trips the flag again.
+				// This break leaves the current section; the section loop then stops before
+				// adding any further group header.
 				break;
 			}
 			// Linearly advance over the fields and allocate the vertical space
