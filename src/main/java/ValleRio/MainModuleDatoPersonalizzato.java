@@ -81,8 +81,10 @@ public class MainModuleDatoPersonalizzato extends DatoPersonalizzato
 			  aVars = new IDVariant[MAX_VARS+BASE_VARS];
 			  MyMDOInit.Initialize(this);
 		  }
-		  // A new value object is built each time this block runs, replacing the one built before.
-		  MAIMODCDVAOL = new MainModuleCDValue(this.MainFrm, this.IMDB);
+		  // The value object is built only when none is held; an existing one is kept and rebound
+		  // below.
+		  if (MAIMODCDVAOL == null)
+			  MAIMODCDVAOL = new MainModuleCDValue(this.MainFrm, this.IMDB);
 		  DOMDObj MD = GetMD();
 		  // Propagate main form and IMDB to all child collections
 		  for (int i=1;i<=MD.GetNumColl();i++)
@@ -605,6 +607,7 @@ public void OnGetNamedPropertyDefinition(IDVariant PropertyName, DOMDProp Proper
         v_POSOFFIROPBR = IDL.Find(v_COMPUTSTRING,new IDVariant("["));
          IDVariant v_POSOFFIRCLBR = null;
         v_POSOFFIRCLBR = IDL.Find(v_COMPUTSTRING,new IDVariant("]"));
+        if (v_POSOFFIRCLBR.compareTo(v_POSOFFIROPBR,true) <= 0) break;
          IDVariant v_SUSTTHCOUNCD = null;
         // The length covers both brackets, e.g. in "2*[A]+1" '[' is at 3 and ']' at 5, so 5-3+1 =
         // 3 characters, "[A]", become "0" giving "2*0+1". Each pass assumes the first ']' closes
