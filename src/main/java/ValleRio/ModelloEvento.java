@@ -1344,10 +1344,14 @@ public class ModelloEvento extends MainModule {
                     + "from CDATA_SECTIONS A, CDATA_MODULE_TYPE B where A.ID_CDATA_SEC = B.ID_CDATA_SEC and A.ATTIVO = 'Y' "
                     + "and A.KORD_APP = ? and (A.IS_COMMON = 'Y' or (B.ID_TIPO = ? and A.IS_COMMON = 'N')) "
                     + "order by A.SEQUENZA, A.CDATA_SECTION_DESCRIPTION", new IDVariant(14L), new IDVariant(getIDCLASSE()));
-            if (!rs.EOF()) {
-                rs.MoveNext();
+            try {
+                if (!rs.EOF()) {
+                    rs.MoveNext();
+                }
+                new CdataSection(MainFrm, IMDB).LoadCollectionRS(v_SECTIONS, rs, 0);
+            } finally {
+                rs.Close();
             }
-            new CdataSection(MainFrm, IMDB).LoadCollectionRS(v_SECTIONS, rs, 0);
             return v_SECTIONS;
         } catch (Exception e) {
             MainFrm.ErrObj.ProcError("ModelloEvento", "retrieveAvailableCDSections", e);
