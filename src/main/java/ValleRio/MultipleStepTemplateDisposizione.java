@@ -932,13 +932,14 @@ public class MultipleStepTemplateDisposizione extends IDDocument {
 
          v_NINEAM =null;
          v_NINEAM = new IDVariant("1899/12/30 09:00:00",3);
-         // Only STARTTIME and ENDTIME are set here. TIMESTARTIME and TIMEENDTIME keep their values
-         // until ComputeAdditionalProperties runs.
+         // TIMESTARTIME and TIMEENDTIME follow from these through ComputeAdditionalProperties
+         // below, since BeforeSave saves STARTTIME and ENDTIME from them.
          setSTARTTIME(Tools.TimeToFloat(v_NINEAM, MainFrm, IMDB));
 
          v_TENAM =null;
          v_TENAM = new IDVariant("1899/12/30 10:00:00",3);
          setENDTIME(Tools.TimeToFloat(v_TENAM, MainFrm, IMDB));
+         ComputeAdditionalProperties();
       }
       catch(Exception _e)
       {
