@@ -745,10 +745,11 @@ public class NtfExtraEmail extends IDDocument
 					while (I.compareTo(new IDVariant(CCRECIPIENTS.Size()), true) < 0) 
 					{
 						// RECIPIENTCC is appended to, not rebuilt. Any value already in it is
-						// kept, and each call adds every array entry again with the ";" separator.
-						this.setRECIPIENTCC(SH.Concat(getRECIPIENTCC(), 
-							this.CCRECIPIENTS.get_Value(I), 
-							new IDVariant(";"), MainFrm.NESToolboxObject.MainFrm, MainFrm.NESToolboxObject.IMDB));
+						// kept, and each array entry not already present is added with the ";" separator.
+						if (!(";" + getRECIPIENTCC().stringValue() + ";").contains(";" + this.CCRECIPIENTS.get_Value(I).stringValue() + ";"))
+							this.setRECIPIENTCC(SH.Concat(getRECIPIENTCC(), 
+								this.CCRECIPIENTS.get_Value(I), 
+								new IDVariant(";"), MainFrm.NESToolboxObject.MainFrm, MainFrm.NESToolboxObject.IMDB));
 						I =  IDL.Add(I, new IDVariant(1L));
 					}
 				}
