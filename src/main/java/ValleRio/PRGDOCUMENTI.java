@@ -57,7 +57,9 @@ public class PRGDOCUMENTI extends IDDocument {
             if (MainFrm == null) {
                 MainFrm = (MyWebEntryPoint) mainfrm;
             }
-            IMDB = (IMDBObj) imdb;
+            if (IMDBChanged) {
+                IMDB = (IMDBObj) imdb;
+            }
             if (aVars == null) {
                 aVars = new IDVariant[MAX_VARS + BASE_VARS];
                 MyMDOInit.Initialize(this);
