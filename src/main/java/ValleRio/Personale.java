@@ -2263,11 +2263,13 @@ public class Personale extends MainModule implements IMainModule
      Collection v_RECPRESECUPE=null;
     
     v_RECPRESECUPE=new Collection();
-    // The row is appended even when the second query found nothing. In that case it carries the
-    // variables' initial values.
+    // The row is appended only when the second query found the linked user.
+    if (v_STOREDIDUTEN.intValue() != 0)
+    {
     v_RECPRESECUPE.Add(v_STOREDIDUTEN.intValue());
     v_RECPRESECUPE.Add(v_STOREDDESCRU.stringValue());
     v_ALLUNASSINGE.AddRow(v_RECPRESECUPE.GetNative());
+    }
     // Sorting by DESCRUTENTE places the added row among the others instead of at the end.
     v_ALLUNASSINGE.SortBy(new IDVariant("DESCRUTENTE ASC"));
     v_ALLUNASSINGE.EnableSort();
