@@ -293,7 +293,7 @@ public class PrivatiTipoAnagrafica extends ModuleType
 	public void InternalValidate(int Reason,  IDVariant bError){
             // A null description passes here; only a non-null empty string is flagged.
             if (!IDL.IsNull(getDESCTIPOANAG()) && getDESCTIPOANAG().compareTo(new IDVariant(""),true)==0){
-		bError = IDVariant.TRUE; 
+		bError.set(IDVariant.TRUE); 
 		SetPropError(PRIVTIPOANAG_DESCTIPOANAG,"([DESCR_TIPO_ANAGR]<>'')");
 		}
 		// Generic validation runs after the description check.
