@@ -516,6 +516,7 @@ public class Privilegio extends IDDocument {
      * made. Returns the new privileges (null on error, reported through ErrObj).
      */
     public static IDCollection createMissingPrivilegesAndGetResultsCollection(IDVariant executionMode, MyWebEntryPoint MainFrm, IMDBObj IMDB) {
+        IDCachedRowSet QV = null;
         try {
             IDCollection v_RESULTS = new IDCollection();
             IDVariant v_SAVE = new IDVariant(executionMode.equals(new IDVariant("normalMode"), true));
@@ -529,7 +530,7 @@ public class Privilegio extends IDDocument {
             SQL.append("where not exists (select 1 from NGT_PRIVILEGI P where P.ID_UTENTE = U.ID_UTENTE and P.ID_APPLICAZIONE = A.ID_APPLICAZIONE) ");
             SQL.append("order by ");
             SQL.append("  U.ID_UTENTE, A.ID_APPLICAZIONE ");
-            IDCachedRowSet QV = MainFrm.QualibusDBObject.DBO().OpenRS(SQL);
+            QV = MainFrm.QualibusDBObject.DBO().OpenRS(SQL);
             QV.MoveNext();
             while (!QV.EOF()) {
                 Privilegio v_P = new Privilegio(MainFrm, IMDB);
@@ -543,9 +544,16 @@ public class Privilegio extends IDDocument {
                 QV.MoveNext();
             }
             QV.Close();
+            QV = null;
             MainFrm.DTTObj.Add(IDL.FormatMessage(new IDVariant("missing privileges: |1 (mode |2)"), new IDVariant(v_RESULTS.Count()), executionMode).stringValue(), new IDVariant(999L).intValue(), new IDVariant(3L).intValue());
             return v_RESULTS;
         } catch (Exception e) {
+            if (QV != null) {
+                try {
+                    QV.Close();
+                } catch (Exception e2) {
+                }
+            }
             MainFrm.ErrObj.ProcError("Privilegio", "createMissingPrivilegesAndGetResultsCollection", e);
             return null;
         }
