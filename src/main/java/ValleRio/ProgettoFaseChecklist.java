@@ -483,6 +483,7 @@ public class ProgettoFaseChecklist extends Checklist
             //Parameters checks
             if (PRGFASI.getIDFASE().compareTo(new IDVariant(0L),true) <= 0) {
                 MainFrm.DTTObj.Add((new IDVariant("Invalid progetto fase passed")).stringValue(), new IDVariant(999L).intValue(), new IDVariant(1L).intValue());
+                return -1;
             }
             TransCount = 0;
 
