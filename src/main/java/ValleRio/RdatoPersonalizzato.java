@@ -75,9 +75,10 @@ public class RdatoPersonalizzato extends DatoPersonalizzato
 				MyMDOInit.Initialize (this);
 			}
 			
-			// The value object is rebuilt on every pass, so any RefdataValue held in REFDAVALUOLD
-			// before a re-init is replaced.
-			REFDAVALUOLD = new RefdataValue (MainFrm, IMDB);
+			// The value object is created only when none is held; an existing one in REFDAVALUOLD
+			// is kept and rebound below.
+			if (REFDAVALUOLD == null)
+				REFDAVALUOLD = new RefdataValue (MainFrm, IMDB);
 
 			DOMDObj	MD = GetMD();
 			// Collection indexes are 1-based, from 1 to GetNumColl() inclusive.
@@ -548,7 +549,7 @@ public class RdatoPersonalizzato extends DatoPersonalizzato
 			
 			RdatoPersonalizzato v_RP = null;
 			// A null MainFrm skips SetMainFrm in the constructor; the error path below then
-			// dereferences MainFrm.
+			// reports nothing.
 			v_RP = new RdatoPersonalizzato (MainFrm , IMDB);
 			v_RP.setCustomDataInfo (rdi);
 			
@@ -561,7 +562,8 @@ public class RdatoPersonalizzato extends DatoPersonalizzato
 		catch (java.lang.Exception _e)
 		{
 			// Any failure is reported and null is returned instead of a partly built object.
-			MainFrm.ErrObj.ProcError("RdatoPersonalizzato","create",_e);
+			if (MainFrm != null)
+				MainFrm.ErrObj.ProcError("RdatoPersonalizzato","create",_e);
 			return null;
 		}
 	}
