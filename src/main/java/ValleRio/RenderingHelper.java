@@ -8420,7 +8420,7 @@ public class RenderingHelper extends IDDocument{
       //ritorna il main module impostato nella property di tipo modulo, null se non si riesce a risolverlo
       TransCount = 0;
       IDVariant v_VALUE = null;
-      v_VALUE = GetPropByIndex(fieldIndex.intValue());
+      v_VALUE = GetPropByIndex(GetPropertyIndex(IDL.FormatMessage(new IDVariant("VALUE|1"), fieldIndex).stringValue(), true, true, true, true));
       IDVariant v_KEY = null;
       // This key must match the one used when the field info was put into CDATAMAPPING for this
       // field index.
