@@ -1442,10 +1442,10 @@ public class Riferimento extends IDDocument implements IDatoPersonalizzatoOwner 
 			SQL.append("  A.SEQUENZA as SEQUENZA, ");
 			SQL.append("  A.EVA_REF_CDATA_NAME as EVA_REF_CDATA_NAME ");
 			SQL.append("from "); 
-			// Unlike GetInfoCdataRef there is no ATTIVO filter, so inactive custom data also count
-			// toward the position.
+			// As in GetInfoCdataRef only active custom data count toward the position.
 			SQL.append("  EVA_REFERENCE_CDATA A ");
 			SQL.append("where (A.ID_EVA_REFERENCE_TYPES = " + IDL.CSql(IdRefType, 1,MainFrm.QualibusDBObject.DBO()) + ") ");
+			SQL.append("and   (A.ATTIVO = 'Y') "); 
 			SQL.append("order by "); 
 			SQL.append("  A.SEQUENZA, ");
 			SQL.append("  A.EVA_REF_CDATA_NAME ");
@@ -1467,9 +1467,11 @@ public class Riferimento extends IDDocument implements IDatoPersonalizzatoOwner 
 			if (v_DATIRIFERIME.EOF())
 			{
 				v_REFCDATATYPE = new  IDVariant();
+				v_DATIRIFERIME.Close();
 				return v_REFCDATATYPE;
 			}
 			v_REFCDATATYPE = v_DATIRIFERIME.Get(new IDVariant("DataTypeCdataRef").stringValue());
+			v_DATIRIFERIME.Close();
 
 
 
@@ -1562,7 +1564,7 @@ public class Riferimento extends IDDocument implements IDatoPersonalizzatoOwner 
       Riferimento R = null;
       R = new Riferimento(MainFrm, IMDB);
       // Takes the ID from the shared EVAN_ID_EVA_REFERENCES sequence, the same one
-      // createNewFromPanel reads directly.
+      // createNewFromPanel uses.
       R.setIDRIFERIMENT(Sequence.getNextSequence(new IDVariant("EVAN_ID_EVA_REFERENCES"), new IDVariant(-1L), MainFrm, IMDB));
       R.setIDEVENTO(new IDVariant(IdSource));
       R.setIDTIPORIFERI(new IDVariant(idRefType));
@@ -1823,30 +1825,8 @@ public class Riferimento extends IDDocument implements IDatoPersonalizzatoOwner 
     {
       TransCount = 0;
       Riferimento R = new Riferimento(MainFrm, IMDB);
-      IDVariant v_VLAST = new IDVariant(0, 1);
-      IDCachedRowSet QV;
-
-      SQL = new StringBuffer();
-      SQL.append("select ");
-      SQL.append("  A.LAST_ID as LASTIDSEQUEN ");
-      SQL.append("from ");
-      SQL.append("  SW9_SEQUENCES A ");
-      SQL.append("where (A.SEQ_NAME = 'EVAN_ID_EVA_REFERENCES') ");
-      // The new ID is LAST_ID + 1, so with LAST_ID = 120 this reference gets 121; the sequence
-      // row then moves on to it, so that the next reference gets another ID.
-      QV = MainFrm.QualibusDBObject.DBO().OpenRS(SQL);
-      // The cursor is advanced once before reading, and Get runs only if that left it on a row.
-      // This pattern repeats in saveNamedProperties.
-      if (!(QV.EOF()))
-        { QV.MoveNext(); }
-
-      if (!(QV.EOF()))
-        { v_VLAST = QV.Get("LASTIDSEQUEN", 1); }
-
-      QV.Close();
-
-      R.setIDRIFERIMENT(IDL.Add(v_VLAST, new IDVariant(1L)));
-      MainFrm.QualibusDBObject.DBO().Execute("update SW9_SEQUENCES set LAST_ID = ? where SEQ_NAME = 'EVAN_ID_EVA_REFERENCES'", R.getIDRIFERIMENT());
+      // Takes the ID from the shared EVAN_ID_EVA_REFERENCES sequence, as create does.
+      R.setIDRIFERIMENT(Sequence.getNextSequence(new IDVariant("EVAN_ID_EVA_REFERENCES"), new IDVariant(-1L), MainFrm, IMDB));
       R.setIDEVENTO(new IDVariant(IdSource));
       R.setIDTIPORIFERI(new IDVariant(idRefType));
       R.setISMODELLO(new IDVariant("N"));

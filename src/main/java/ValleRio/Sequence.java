@@ -11,7 +11,7 @@ import com.progamma.doc.IDDocument;
 
 /**
  * A named counter kept in SW9_SEQUENCES (SEQ_NAME, LAST_ID): LAST_ID is the last value handed
- * out, so the next one is LAST_ID + 1 (as Riferimento.createNewFromPanel reads it). Documents take
+ * out, so the next one is LAST_ID + 1. Documents take
  * their new keys from it in OnInit.
  */
 public class Sequence extends IDDocument {
