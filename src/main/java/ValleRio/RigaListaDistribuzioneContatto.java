@@ -669,8 +669,8 @@ public class RigaListaDistribuzioneContatto extends RigaListaDistribuzione
             
             CONTATTO.setIDCONTATTO( new IDVariant( super.getIDCONTATTO() ) );
             
-            // A failure while loading the contact or filling the derived fields is ignored and 0
-            // is still returned, so some fields may keep their earlier values.
+            // A failure while loading the contact or filling the derived fields is passed to the
+            // outer handler, which reports it and returns -1.
             try
             {
                 CONTATTO.LoadFromDB(new IDVariant(0L).intValue());
@@ -683,6 +683,7 @@ public class RigaListaDistribuzioneContatto extends RigaListaDistribuzione
             }
             catch (Exception e)
             {
+                throw e;
             }
             
             return 0;
