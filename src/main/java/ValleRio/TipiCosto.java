@@ -651,7 +651,7 @@ public class TipiCosto extends IDDocument {
         // A null value passes this test.
         if (!IDL.IsNull(getDESCTIPOCOST())
                 && getDESCTIPOCOST().compareTo(new IDVariant(""), true) == 0) {
-            bError = IDVariant.TRUE;
+            bError.set(IDVariant.TRUE);
             SetPropError(TIPICOSTO_DESCTIPOCOST, "([DESCR_TIPO_COSTO]<>'')");
         }
 
