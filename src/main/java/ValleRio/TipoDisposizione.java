@@ -497,7 +497,7 @@ public class TipoDisposizione extends IDDocument {
         // A null description skips this check; only a value equal to the empty string is flagged.
         if (getDESCTIPOATTI().compareTo(new IDVariant(""), true) == 0)
         {
-          bError = IDVariant.TRUE;
+          bError.set(IDVariant.TRUE);
           SetPropError(TIPODISPOSIZ_DESCTIPOATTI, "([DESCR_TIPO_ATTIVITA]<>'')");
         }
       }
