@@ -623,7 +623,7 @@ public class TipoPersonale extends ModuleType  {
       // Only a non-null but empty description is flagged here. A null value is not checked in this
       // block.
       if (this.getDESCTIPOANAG().compareTo(new IDVariant(""), true)==0) {
-      bError = IDVariant.TRUE;
+      bError.set(IDVariant.TRUE);
             SetPropError(TIPOPERSONAL_DESCTIPOANAG,"([DESCR_TIPO_ANAGR]<>'')");
       }
     }
