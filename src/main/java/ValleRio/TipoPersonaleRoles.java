@@ -529,7 +529,7 @@ public class TipoPersonaleRoles extends IDDocument
 		// A null description passes. Only a non-null empty one is flagged on that property.
 		if (!IDL.IsNull(this.getDESTIPANASOR()) && (this.getDESTIPANASOR().compareTo(new IDVariant(""),true)==0))
 		{
-			bError = IDVariant.TRUE;
+			bError.set(IDVariant.TRUE);
 			SetPropError(TIPOPERSROLE_DESTIPANASOR,"([DESCR_TIPO_ANAGR]<>'')");
 		}
 		MDOInit.InternalValidate(this,Reason,bError);
