@@ -492,10 +492,16 @@ public class Tools extends IDObject
 			SQL.append("  " + IDL.CSql(v_FIRSIDAPPFOU, 1, MainFrm.QualibusDBObject.DBO()) + ", ");
 			SQL.append("  1 ");
 			SQL.append(") ");
+			try
+			{
 			MainFrm.QualibusDBObject.DBO().Execute(SQL);
+			}
+			finally
+			{
 			// SQL Server allows IDENTITY_INSERT on for only one table per session, so it is
 			// switched off right after the insert.
 			MainFrm.QualibusDBObject.DBO().Execute("set identity_insert dbo.NGT_QAPPS_STYLES off");
+			}
 			SQL = new StringBuffer();
 			// Data rows are parked on the 'TEMP' style before the style row is renamed, so no data
 			// row ever refers to a STYLE_ID missing from NGT_QAPPS_STYLES. Keep this order: insert
