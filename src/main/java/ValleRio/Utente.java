@@ -1473,11 +1473,11 @@ public class Utente extends IDDocument implements IMainModule{
             {
                 IDDocument result = (IDDocument)iterator.next();
                 IDVariant v_DTSTAMP= null;
-                v_DTSTAMP = IDL.ToString(IDL.Now());
-                // DTSTAMP is taken from the current time, once per event. The mask joins to
-                // "yyyymmddThhnnssZ": eight date digits, a literal T, six time digits and a
-                // trailing Z. Since mm is the month in this mask, nn stands for the minutes.
-                v_DTSTAMP = IDL.Format(v_DTSTAMP, IDL.Add(IDL.Add(IDL.Add(new IDVariant("yyyymmdd"), new IDVariant("T")), new IDVariant("hhnnss")), new IDVariant("Z")), MainFrm);
+                // DTSTAMP is taken from the current time in UTC, once per event, written as
+                // eight date digits, a literal T, six time digits and a trailing Z.
+                java.text.SimpleDateFormat v_UTCFORMAT = new java.text.SimpleDateFormat("yyyyMMdd'T'HHmmss'Z'");
+                v_UTCFORMAT.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
+                v_DTSTAMP = new IDVariant(v_UTCFORMAT.format(new java.util.Date()));
                 IDVariant v_UID= null;
                 v_UID = result.GetDNA();
                 // The UID comes from the document's DNA. Double quotes and commas have special
@@ -2920,12 +2920,14 @@ public class Utente extends IDDocument implements IMainModule{
                     " union all select count(*) cts from MSG_DISCUSSION WHERE ID_UTENTE =|1 " +
                     " union all select count(*) cts from MSG_MESSAGGI WHERE ID_UTENTE =|1 " +
                     " union all select count(*) cts from MSG_POLL_DATA WHERE ID_UTENTE =|1 " +
+                    " union all select count(*) cts from NGT_API_LOGS WHERE ID_UTENTE =|1 " +
                     " union all select count(*) cts from NGT_FAVOURITE_FILTER WHERE ID_UTENTE =|1 " +
                     " union all select count(*) cts from NGT_FILTER WHERE ID_UTENTE =|1 " +
                     " union all select count(*) cts from NGT_GRIDSETTING WHERE ID_UTENTE =|1 " +
                     " union all select count(*) cts from NGT_LINKS WHERE ID_UTENTE =|1 " +
                     " union all select count(*) cts from NGT_LOCKS WHERE ID_UTENTE =|1 " +
                     " union all select count(*) cts from NGT_TOKENS WHERE ID_UTENTE =|1 " +
+                    " union all select count(*) cts from NTF_MSG_FAILURES WHERE ID_DEST_UTENTE =|1 " +
                     " union all select count(*) cts from PER_ANAGRAFICA WHERE ID_UTENTE =|1 " +
                     " union all select count(*) cts from PER_TIPI_RUOLI WHERE ID_UTENTE =|1 " +
                     " union all select count(*) cts from PRG_ATTIVITA WHERE ID_UTENTE_INS =|1 " +
