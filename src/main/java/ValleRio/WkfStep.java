@@ -852,7 +852,7 @@ public static int MAX_VARS = 35 ,BASE_VARS = 0,BASE_COLLS = 0;
     setNOTIFYOTHERS(new IDVariant("N"));
     setNOTIADVADAYS(new IDVariant(0L));
     setNOTIDELADAYS(new IDVariant(0L));
-    setBLOCKTYPE(new IDVariant("N"));
+    setBLOCKTYPE(new IDVariant("A"));
     setNOTDELCONDAY(new IDVariant(0L));
     setEXECUTORTYPE(new IDVariant("M"));
     setNOTICLIFREFE(new IDVariant("N"));
