@@ -432,9 +432,11 @@ public class WkfresultCdataRenderingHelper extends MainModuleCdataRenderingHelpe
         if (v_ISCONTATTO.booleanValue()){
           Contatto C = null ;
           C = (Contatto) Contatto.get(v_CDFIELMAINID, MainFrm, IMDB) ;
-          v_MAINMODULE = (MainModule) MainModule.retrieve(new IDVariant(5L), C.getIDCONTO(), new IDVariant("normalZeroLevels"), MainFrm, IMDB) ;
-          // Surname S, name N and module description D give "S N (D)".
-          v_DESCRIPTION = IDL.FormatMessage(new IDVariant("|1 |2 (|3)"), C.getCOGNOME(), C.getNOME(), v_MAINMODULE.getDescription()) ;
+          if (C != null){
+            v_MAINMODULE = (MainModule) MainModule.retrieve(new IDVariant(5L), C.getIDCONTO(), new IDVariant("normalZeroLevels"), MainFrm, IMDB) ;
+            // Surname S, name N and module description D give "S N (D)".
+            v_DESCRIPTION = IDL.FormatMessage(new IDVariant("|1 |2 (|3)"), C.getCOGNOME(), C.getNOME(), (v_MAINMODULE != null ? v_MAINMODULE.getDescription() : new IDVariant())) ;
+          }
         }else{
           v_MAINMODULE = (MainModule) MainModule.retrieve(v_MODULKORDAPP, v_CDFIELMAINID, new IDVariant("normalZeroLevels"), MainFrm, IMDB) ;
           if (v_MAINMODULE != null){
@@ -572,6 +574,9 @@ public class WkfresultCdataRenderingHelper extends MainModuleCdataRenderingHelpe
       for(ListIterator L4 = v_SECTIONS1.GetLoopCollection().listIterator();L4.hasNext();){
         CdataSection C4_SECTIONS = (CdataSection) L4.next();
         {
+          if (super.getFIELIMEXWHRE().booleanValue()){
+            break;
+          }
           if (C4_SECTIONS.shouldSkipRendering()){
             continue;
           }
@@ -590,8 +595,8 @@ public class WkfresultCdataRenderingHelper extends MainModuleCdataRenderingHelpe
                   continue;
                 // The limit check runs before a field is rendered, so with the default limit of
                 // 250 the 251st linked field sets FIELIMEXWHRE and is skipped. The break leaves
-                // only this section's field loop. Each later section still gets its group, then
-                // stops at its first linked field.
+                // this section's field loop, and the section loop then stops before adding any
+                // further group.
                 setFIELIMEXWHRE(new IDVariant(v_FIELDCOUNT.compareTo(supportedFieldsCount(), true) > 0));
                 if (super.getFIELIMEXWHRE().booleanValue()){
                   break;
