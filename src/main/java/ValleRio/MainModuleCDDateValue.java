@@ -647,9 +647,9 @@ public class MainModuleCDDateValue extends MainModuleCDValue
         IDVariant v_DATEFORMSTRI = null;
         v_DATEFORMSTRI = UIParameters.getDateFormat(MainFrm,IMDB);
         IDVariant v_FORMATTED = null;
-        // Formatting with the same user date format that getValue uses makes the positional split
-        // below line up with what the user sees.
-        v_FORMATTED = IDL.Format(value,v_DATEFORMSTRI,MainFrm);
+        // Formatted day-first whatever the user date format, so that the positional split below
+        // lines up.
+        v_FORMATTED = IDL.Format(value,new IDVariant("dd/mm/yyyy"),MainFrm);
         IDVariant v_DD = null;
         v_DD = IDL.ToInteger(IDL.Left(v_FORMATTED,new IDVariant(2L)));
         IDVariant v_MM = null;

@@ -242,10 +242,10 @@ public class RefCDHistoryDateValue extends RefCDHistoryValue {
                 IDVariant v_DATEFORMSTRI = null;
                 v_DATEFORMSTRI = UIParameters.getDateFormat(MainFrm, IMDB);
                 IDVariant v_FORMATTED = null;
-                // Formatted with the user date format, as the custom data value is shown, then
+                // Formatted day-first whatever the user date format, then
                 // read positionally: day from the first two characters, month from the two
                 // starting seven from the end, year from the last four.
-                v_FORMATTED = IDL.Format(value, v_DATEFORMSTRI, MainFrm);
+                v_FORMATTED = IDL.Format(value, new IDVariant("dd/mm/yyyy"), MainFrm);
                 IDVariant v_DD = null;
                 v_DD = IDL.ToInteger(IDL.Left(v_FORMATTED, new IDVariant(2L)));
                 IDVariant v_MM = null;
