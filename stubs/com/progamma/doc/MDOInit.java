@@ -8,7 +8,7 @@
  *   already set stay as they are; a document not read from the database is new (Inserted).
  * - InternalValidate(doc, reason, bError): the end of a document's InternalValidate; raises
  *   OnValidate and records a failure (Error = -1) on the document. bError is only read, never
- *   written: several documents pass the shared constant IDVariant.TRUE here.
+ *   written.
  */
 package com.progamma.doc;
 
