@@ -5,6 +5,7 @@ import com.progamma.doc.IDCollection;
 import com.progamma.is.IDPanel;
 import org.junit.jupiter.api.Test;
 
+import java.time.Duration;
 import java.util.List;
 
 import static org.junit.jupiter.api.Assertions.*;
@@ -431,5 +432,48 @@ class CustomDataJobsTest
         assertEquals("Cliente *", panel.Properties(2, 0).get("Header"));
         assertTrue(panel.Properties(2, 1).isEmpty(), "the optional section is not rendered");
         assertEquals(List.of(), s.ErrObj.Errors());
+    }
+
+    @Test
+    void noFurtherSectionIsAddedOnceTheFieldLimitIsReached()
+    {
+        MyWebEntryPoint s = session();
+        field(s, 100, 1, "Uno", null);
+        field(s, 101, 1, "Due", null);
+        TestSession.sql(s, "insert into CDATA_SECTIONS (ID_CDATA_SEC, CDATA_SECTION_NAME, SEQUENZA, ATTIVO, KORD_APP, IS_COMMON) values (11, 'Altri', 2, 'Y', 5, 'Y')",
+                "insert into CDATA_MODULE_TYPE (ID_CDATA_SEC, ID_TIPO) values (11, 2)",
+                "insert into CDATA_FIELDS (ID_CDATA_FLD, ID_CDATA_SEC, CDATA_NAME, CDATA_TYPE, SEQUENZA, ATTIVO) values (110, 11, 'Tre', 1, 1, 'Y')");
+        Clifor c = clifor(s);
+        c.loadDatiPers();
+        IDPanel panel = new IDPanel();
+        MainModuleCdataRenderingHelper h = MainModuleCdataRenderingHelper.Create(c, panel, new IDVariant(10L), new IDVariant(10L), new IDVariant(1000L), s, s.IMDB);
+        h.setOVSUFICOFOUT(new IDVariant(1L));
+        assertEquals(0, h.prepareAndRender(new IDVariant(0L), new IDVariant(""), new IDVariant(0L)));
+        assertTrue(h.getFIELIMEXWHRE().booleanValue());
+        assertEquals("DATI TECNICI", panel.bGroups(0).Header);
+        assertThrows(IndexOutOfBoundsException.class, () -> panel.bGroups(1), "no group for the section left out");
+    }
+
+    @Test
+    void contactFieldShowsTheContactWhoseAccountIsGoneAndNothingForAContactThatIsGone()
+    {
+        MyWebEntryPoint s = session();
+        TestSession.sql(s, "insert into GCF_CONTATTI (ID_CONTATTO, ID_CONTO, COGNOME, NOME) values (9, 999, 'Verdi', 'Anna')");
+        field(s, 107, 10, "Referente", null);
+        MainModuleCdataRenderingHelper h = MainModuleCdataRenderingHelper.Create(clifor(s), new IDPanel(), new IDVariant(10L), new IDVariant(10L), new IDVariant(1000L), s, s.IMDB);
+        assertEquals("Verdi Anna ()", h.computePropertyValueForModuleType(info(s, 107), new IDVariant("9")).stringValue());
+        assertEquals("", h.computePropertyValueForModuleType(info(s, 107), new IDVariant("8")).stringValue());
+        assertEquals(List.of(), s.ErrObj.Errors());
+    }
+
+    @Test
+    void formulaWithAnUnclosedBracketIsLeftAsItIs()
+    {
+        MyWebEntryPoint s = session();
+        IDVariant formula = new IDVariant("[100]*2+[10");
+        assertTimeoutPreemptively(Duration.ofSeconds(5), () -> {
+            assertEquals("0*2+[10", new MainModuleDatoPersonalizzato(s, s.IMDB).handleNotReplacedCustomData(formula).stringValue());
+            assertEquals("0*2+[10", new RdatoPersonalizzato(s, s.IMDB).handleNotReplacedCustomData(formula).stringValue());
+        });
     }
 }

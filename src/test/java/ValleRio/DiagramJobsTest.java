@@ -275,4 +275,38 @@ class DiagramJobsTest
         assertTrue(s.Replies().containsAll(List.of("alert: Diagram non istanziato", "alert: Esito non esistente nello step")), s.Replies().toString());
         assertEquals(List.of(), s.ErrObj.Errors());
     }
+
+    @Test
+    void aResultFeedingTwoFlowsDoesNotHideAnUnconnectedOne()
+    {
+        MyWebEntryPoint s = session();
+        TestSession.sql(s, step(4, "Verifica", "A"),
+            "insert into WKF_RESULTS (ID_RESULT, RESULT_DESCRIPTION, ID_STEP, ID_TEMPLATE_EVENTO) values (41, 'Fatto', 4, 5)",
+            "insert into WKF_FLOW (ID_FLOW, ID_TEMPLATE_EVENTO, ID_STEP, ID_RESULT, ID_NEXT_STEP, IS_DATE_EDITABLE, PUBLIC_STATUS_SELECTION_TYPE) values (12, 5, 2, 21, 4, 'Y', 0)",
+            "insert into WKF_FLOW (ID_FLOW, ID_TEMPLATE_EVENTO, ID_STEP, ID_RESULT, ID_NEXT_STEP, IS_STOP, IS_DATE_EDITABLE, CLOSURE_RESULT_TYPE, PUBLIC_STATUS_SELECTION_TYPE) values (13, 5, 4, 41, 3, 'Y', 'Y', 0, 0)");
+        IDArray errs = new IDArray();
+        assertFalse(diagram(s).isValidDiagram(errs));
+        assertTrue(texts(errs).get(0).startsWith("Non tutti gli esiti dello step <strong>'Analisi'</strong> sono connessi: <br/> - 'Ko'"), texts(errs).toString());
+    }
+
+    @Test
+    void aStepUpdateAfterAFlowUpdateCarriesNoFlowPoints()
+    {
+        MyWebEntryPoint s = session();
+        Diagram d = diagram(s);
+        List<String> keys = new ArrayList<>();
+        WebForm f = new WebForm()
+        {
+            @Override
+            protected void OnSendMessage(IDVariant message, Object sender, Object[] params)
+            {
+                keys.add(message.stringValue() + " " + texts(((Devextreme.MessageData) params[0]).CONTENT.GetKeys()));
+            }
+        };
+        f.SetMainFrm(s, s.IMDB);
+        DiagramHandler h = DiagramHandler.create(d, f, s, s.IMDB);
+        assertEquals(0, h.UpdateFlow(d.getFlowFromDiagram(v(11))));
+        assertEquals(0, h.updateStep(d.getStepFromDiagram(v(2))));
+        assertEquals(List.of("updateDiagramFlow [id, text, points]", "updateDiagramStep [id, key, text, description]"), keys);
+    }
 }

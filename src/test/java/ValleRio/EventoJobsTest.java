@@ -713,6 +713,22 @@ class EventoJobsTest
         assertEquals(1, TestSession.value(s, "select SEQ from EVA_TEMPL_STEP_ATTIVITA where ID_STEP = 61").intValue());
         assertEquals(List.of(), s.ErrObj.Errors());
     }
+
+    @Test
+    void aNewMultiSlotRowKeepsItsDefaultNineToTenSlotWhenSaved() throws Exception
+    {
+        MyWebEntryPoint s = base();
+        workflow(s);
+        TestSession.login(s, 1);
+        MultipleStepTemplateDisposizione row = new MultipleStepTemplateDisposizione(s, s.IMDB);
+        row.Init();
+        row.setIDTEMPLEVENT(v(6));
+        row.setIDSTEP(v(61));
+        row.setDESCRIPTION(new IDVariant("Sopralluogo"));
+        assertTrue(row.SaveToDB(), () -> why(s, row));
+        assertEquals(0.375, TestSession.value(s, "select START_TIME from EVA_TEMPL_STEP_ATTIVITA where ID_STEP = 61").doubleValue(), 1e-9);
+        assertEquals(10.0 / 24, TestSession.value(s, "select END_TIME from EVA_TEMPL_STEP_ATTIVITA where ID_STEP = 61").doubleValue(), 1e-9);
+    }
     private static List<String> column(com.progamma.IDCachedRowSet rs, String name)
     {
         List<String> l = new java.util.ArrayList<>();

@@ -191,6 +191,17 @@ class IndicatorJobsTest
     }
 
     @Test
+    void saveReportsAnIndicatorTheDatabaseRefuses()
+    {
+        MyWebEntryPoint s = stored();
+        Indicator ind = Indicator.getFromDb(new IDVariant(5L), s, s.IMDB);
+        IndicatorDataProvider.getFromDb(ind, s, s.IMDB);
+        ind.setCODUM(v("KG"));
+        assertEquals("Errore nel salvataggio dell'indicatore.", ind.saveIndicator(new IDVariant(false)).stringValue());
+        assertEquals("NR", TestSession.value(s, "select COD_UM from IND_INDICATORS where ID_INDICATOR = 5").stringValue());
+    }
+
+    @Test
     void loadingRefusesBadIds()
     {
         MyWebEntryPoint s = stored();

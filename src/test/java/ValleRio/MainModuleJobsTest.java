@@ -332,6 +332,16 @@ class MainModuleJobsTest
     }
 
     @Test
+    void inactiveQappDataIsNeitherCountedNorLinked()
+    {
+        MyWebEntryPoint s = session();
+        TestSession.sql(s, "insert into NGT_QAPPS_DATA (MAIN_ID, KORD_ID, ID_APPLICAZIONE, ACTIVE) values (123, 5, 14, 'Y'), (123, 5, 14, 'N')");
+        Clifor c = clifor(s);
+        assertEquals(1, c.loadCollegamentiQappData(new IDVariant(0L)).intValue());
+        assertEquals(1, c.COLLQAPPDAT1.Count());
+    }
+
+    @Test
     void j9CustomDataLinksOfADocument()
     {
         MyWebEntryPoint s = session();

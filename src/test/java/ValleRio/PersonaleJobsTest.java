@@ -122,6 +122,8 @@ class PersonaleJobsTest
 
         // users linked to no employee, plus the one linked to this employee; inactive ones left out
         assertEquals(List.of("1|Mario Rossi", "3|Rosa Verdi"), rows(load(s, 10).getSmartLookupRecordsetForUtente(new IDVariant("R")), "IDUTENTE", "DESCRUTENTE"));
+        // a linked user the text doesn't match adds no row
+        assertEquals(List.of("3|Rosa Verdi"), rows(load(s, 13).getSmartLookupRecordsetForUtente(new IDVariant("R")), "IDUTENTE", "DESCRUTENTE"));
         assertEquals(List.of(), s.ErrObj.Errors());
     }
 

@@ -219,4 +219,24 @@ class RenderingHelperJobsTest
         assertEquals("9", item(c, 1101).getValueAsString().stringValue());
         assertEquals("", item(c, 1103).getValueAsString().stringValue());
     }
+
+    @Test
+    void moduleTypeFieldBeyondTheHundredthGivesTheRecordItPointsTo()
+    {
+        MyWebEntryPoint s = TestSession.start();
+        TestSession.sql(s,
+                "insert into GCF_ANAGRAFICA (ID_CONTO, ID_TIPO_CONTO, STATO_CONTO, RAGIONE_SOCIALE, PROF_ID) values (55, 1, 'A', 'Rossi Srl', 0)",
+                "insert into GCF_ANAGRAFICA (ID_CONTO, ID_TIPO_CONTO, STATO_CONTO, RAGIONE_SOCIALE, PROF_ID) values (56, 1, 'A', 'Bianchi Spa', 0)",
+                "insert into CDATA_SECTIONS (ID_CDATA_SEC, CDATA_SECTION_NAME, SEQUENZA, ATTIVO, KORD_APP, IS_COMMON) values (10, 'Dati', 1, 'Y', 5, 'Y')",
+                "insert into CDATA_MODULE_TYPE (ID_CDATA_SEC, ID_TIPO) values (10, 1)");
+        for (int i = 1; i <= 101; i++)
+            TestSession.sql(s, "insert into CDATA_FIELDS (ID_CDATA_FLD, ID_CDATA_SEC, CDATA_NAME, CDATA_TYPE, SEQUENZA) values ("
+                    + (1000 + i) + ", 10, 'F" + i + "', " + (i == 101 ? 9 : 1) + ", " + i + ")");
+        TestSession.sql(s, "insert into CDATA_MODULE_VALUES (ID_CDATA_FLD, ID_MODULE_REC_ID, VALUE) values (1101, 55, 56)");
+        RenderingHelper rh = rendered(s, customer(s));
+
+        MainModule m = rh.tryRetrieveMainModuleSetInModuleTypeRenderingHelperProperty(new IDVariant(101L));
+        assertNotNull(m);
+        assertEquals("Bianchi Spa", m.getDescription().stringValue());
+    }
 }

@@ -1,6 +1,7 @@
 package ValleRio;
 
 import com.progamma.IDVariant;
+import com.progamma.doc.DOMDProp;
 import com.progamma.doc.IDCollection;
 import com.progamma.is.IDPanel;
 import org.junit.jupiter.api.Test;
@@ -297,6 +298,17 @@ class RiferimentoJobsTest
         unlinked.OnSetNamedPropertyValue(new IDVariant("REFCDATA01"), new IDVariant(5L));
         assertEquals(0, unlinked.NAMEDPROPERT.GetKeys().Size());
         assertEquals(List.of(), s.ErrObj.Errors());
+    }
+
+    @Test
+    void namedPropertyDefinitionTakesTheTypeOfTheActiveFieldAtItsPosition()
+    {
+        MyWebEntryPoint s = session();
+        TestSession.sql(s, "insert into EVA_REFERENCE_CDATA (ID_EVA_REF_CDATA, ID_EVA_REFERENCE_TYPES, EVA_REF_CDATA_NAME, EVA_REF_CDATA_TYPE, SEQUENZA, ATTIVO, SOLO_LETTURA) values (300, 3, 'Scadenza', 7, 0, 'N', 'N')");
+        s.IDTIPORIFERI = new IDVariant(3L);
+        DOMDProp def = new DOMDProp();
+        ref(s, 10).OnGetNamedPropertyDefinition(new IDVariant("REFCDATA01"), def);
+        assertEquals(1, def.DataType);
     }
 
     @Test

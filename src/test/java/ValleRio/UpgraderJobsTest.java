@@ -166,6 +166,16 @@ class UpgraderJobsTest
     }
 
     @Test
+    void aSourceWhoseHtmlCouldNotBeWrittenIsNotNullified()
+    {
+        MyWebEntryPoint s = TestSession.start();
+        OneWayUpgraderProgressTestable p = progress(s, 1);
+        p.setFAKUPDSHOFAI(new IDVariant(true));
+        assertFalse(p.performConversion(v("normalMode")));
+        assertEquals(1, p.getFAKUPDCALCOU().intValue(), "only the failed html write, no nullification");
+    }
+
+    @Test
     void fieldsWithNothingToConvertAreCompleted() throws InterruptedException
     {
         MyWebEntryPoint s = TestSession.start();
