@@ -8,7 +8,7 @@ import java.util.List;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-/** Jobs of issue 20 on assets (AltreAnagrafiche): load, new, duplicate, linked documents, import, search, checklists, module descriptor. */
+/** Jobs on assets (AltreAnagrafiche): load, new, duplicate, linked documents, import, search, checklists, module descriptor. */
 class AltreAnagraficheJobsTest
 {
     /** Asset 12 'POMPA1' with a role of user 5, a reference, a maintenance programme 5 (2 checklist rows, one recipient), a linked document. */

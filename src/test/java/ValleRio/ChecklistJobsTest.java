@@ -9,7 +9,7 @@ import java.util.List;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-/** Jobs of issue 20 on checklists: build and load, edit rows, validate and save, completion status. */
+/** Jobs on checklists: build and load, edit rows, validate and save, completion status. */
 class ChecklistJobsTest
 {
     private static WkfStep step(MyWebEntryPoint s, long id)

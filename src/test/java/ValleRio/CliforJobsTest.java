@@ -8,7 +8,7 @@ import java.util.List;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-/** Jobs of issue 20 on customers and suppliers (Clifor): create, load, lists, text replacements, links. */
+/** Jobs on customers and suppliers (Clifor): create, load, lists, text replacements, links. */
 class CliforJobsTest
 {
     /** Types 1 (Clienti) and 2 (Fornitori, ID_TIPO_CONTO 1); account 7 'Milano Impianti' of type 2 with contact 9, an address, a document, a characterisation. */

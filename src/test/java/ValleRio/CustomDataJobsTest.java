@@ -11,7 +11,7 @@ import java.util.List;
 import static org.junit.jupiter.api.Assertions.*;
 
 /**
- * Jobs of the custom data (issue 15): the custom-data panel, option strings, field definitions and
+ * Jobs of the custom data: the custom-data panel, option strings, field definitions and
  * integer lists, then the rules and branches these jobs rest on, from a session started as the host
  * starts it (record and section set up by MainModuleJobsTest.session()).
  */
@@ -37,10 +37,10 @@ class CustomDataJobsTest
         return MainModuleJobsTest.info(s, id);
     }
 
-    // ------------------------------------------------------------------ J21 custom-data panel
+    // ------------------------------------------------------------------ custom-data panel
 
     @Test
-    void j21PanelGetsOneGroupPerSectionAndOneFieldPerActiveField()
+    void panelGetsOneGroupPerSectionAndOneFieldPerActiveField()
     {
         MyWebEntryPoint s = session();
         field(s, 100, 1, "Peso", "MIN_VALUE, MAX_VALUE=0, 10");
@@ -75,7 +75,7 @@ class CustomDataJobsTest
     }
 
     @Test
-    void j21FieldLimitAndMissingPanelDocument()
+    void fieldLimitAndMissingPanelDocument()
     {
         MyWebEntryPoint s = session();
         field(s, 100, 1, "Uno", null);
@@ -95,7 +95,7 @@ class CustomDataJobsTest
         assertEquals(List.of(), s.ErrObj.Errors());
     }
 
-    // ------------------------------------------------------------------ J22 option strings
+    // ------------------------------------------------------------------ option strings
 
     static CMBValueParser parsed(MyWebEntryPoint s, String cmb, long type, boolean expected)
     {
@@ -105,7 +105,7 @@ class CustomDataJobsTest
     }
 
     @Test
-    void j22ComboOptionsAndElements()
+    void comboOptionsAndElements()
     {
         MyWebEntryPoint s = session();
         CMBValueParser p = parsed(s, "[Type=RadioGroup,columns=3,dependson=100]Red@1;Green@2;(Blue,3)", 4, true);
@@ -128,7 +128,7 @@ class CustomDataJobsTest
     }
 
     @Test
-    void j22TextMemoAndFloatOptions()
+    void textMemoAndFloatOptions()
     {
         MyWebEntryPoint s = session();
         CMBValueParser p = parsed(s, "AA-99;1;*", 5, true);
@@ -155,7 +155,7 @@ class CustomDataJobsTest
     }
 
     @Test
-    void j22FieldInfoTakesTheParsedOptions()
+    void fieldInfoTakesTheParsedOptions()
     {
         MyWebEntryPoint s = session();
         field(s, 104, 4, "Colore", "CMB_VALUE='[type=radiogroup,columns=3]Red@1;Green@2'");
@@ -167,10 +167,10 @@ class CustomDataJobsTest
         assertEquals(List.of(), s.ErrObj.Errors());
     }
 
-    // ------------------------------------------------------------------ J23 field definitions
+    // ------------------------------------------------------------------ field definitions
 
     @Test
-    void j23NewFieldIsSavedWithItsDefaultsAndASequenceId()
+    void newFieldIsSavedWithItsDefaultsAndASequenceId()
     {
         MyWebEntryPoint s = session();
         CdataSection sec = CdataSection.get(new IDVariant(10L), s, s.IMDB);
@@ -195,7 +195,7 @@ class CustomDataJobsTest
     }
 
     @Test
-    void j23FieldConfigurationIsCheckedOnSave()
+    void fieldConfigurationIsCheckedOnSave()
     {
         MyWebEntryPoint s = session();
         CdataSection sec = CdataSection.get(new IDVariant(10L), s, s.IMDB);
@@ -217,7 +217,7 @@ class CustomDataJobsTest
     }
 
     @Test
-    void j23ComboWithAnOpenBlockOrANamelessElementIsRefused()
+    void comboWithAnOpenBlockOrANamelessElementIsRefused()
     {
         MyWebEntryPoint s = session();
         MainModuleDatoPersonalizzatoInfo combo = MainModuleDatoPersonalizzatoInfo.create(CdataSection.get(new IDVariant(10L), s, s.IMDB), new IDVariant(4L), new IDVariant("Colore"), new IDVariant("N"), s, s.IMDB);
@@ -228,7 +228,7 @@ class CustomDataJobsTest
         }
     }
 
-    // ------------------------------------------------------------------ J24 integer lists
+    // ------------------------------------------------------------------ integer lists
 
     static IDCollection ints(MyWebEntryPoint s, long... values)
     {
@@ -239,7 +239,7 @@ class CustomDataJobsTest
     }
 
     @Test
-    void j24IntersectionKeepsTheSecondListsItems()
+    void intersectionKeepsTheSecondListsItems()
     {
         MyWebEntryPoint s = session();
         IDCollection second = ints(s, 2, 3, 2);
@@ -256,7 +256,7 @@ class CustomDataJobsTest
         assertEquals(1, s.ErrObj.Errors().size());
     }
 
-    // ------------------------------------------------------------------ rules: sections and loading (J3)
+    // ------------------------------------------------------------------ rules: sections and loading
 
     @Test
     void sectionsFollowTypeActivityAndUserPermission()
@@ -327,7 +327,7 @@ class CustomDataJobsTest
         assertTrue(TestSession.traced(s, "Main module Cdata type not supported"));
     }
 
-    // ------------------------------------------------------------------ rules: setting values (J5, J7)
+    // ------------------------------------------------------------------ rules: setting values
 
     @Test
     void settingAnUnknownFieldOrAnEmptyNewValueChangesNothing()
@@ -410,7 +410,7 @@ class CustomDataJobsTest
         assertEquals(List.of(), s.ErrObj.Errors());
     }
 
-    // ------------------------------------------------------------------ rules: the panel (J21)
+    // ------------------------------------------------------------------ rules: the panel
 
     @Test
     void moduleLinkFieldShowsTheLinkedRecordAndMandatoryOnlyRendering()

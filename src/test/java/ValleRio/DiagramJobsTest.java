@@ -12,7 +12,7 @@ import java.util.List;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-/** Jobs of the workflow diagram (issue 21): load and walk, edit, validate and save, hand to the page. */
+/** Jobs of the workflow diagram: load and walk, edit, validate and save, hand to the page. */
 class DiagramJobsTest
 {
     /**
@@ -65,7 +65,7 @@ class DiagramJobsTest
     }
 
     @Test
-    void j7LoadAndWalk()
+    void loadAndWalk()
     {
         MyWebEntryPoint s = session();
         Diagram d = diagram(s);
@@ -84,7 +84,7 @@ class DiagramJobsTest
     }
 
     @Test
-    void j8EditInMemory()
+    void editInMemory()
     {
         MyWebEntryPoint s = session();
         Diagram d = diagram(s);
@@ -122,7 +122,7 @@ class DiagramJobsTest
     }
 
     @Test
-    void j9ValidateAndSave()
+    void validateAndSave()
     {
         MyWebEntryPoint s = session();
         Diagram d = diagram(s);
@@ -161,7 +161,7 @@ class DiagramJobsTest
     }
 
     @Test
-    void j10HandChangesToThePage()
+    void handChangesToThePage()
     {
         MyWebEntryPoint s = session();
         Diagram d = diagram(s);

@@ -9,7 +9,7 @@ import java.util.List;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-/** Jobs of issue 14 on a disposizione: create, load, save, reschedule, calendar values, agenda, close. */
+/** Jobs on a disposizione: create, load, save, reschedule, calendar values, agenda, close. */
 class DisposizioneJobsTest
 {
     /** User 5 (employee 70, right Update on the events, kordApp 14), event 100 of type N with number 12, an activity type 3. */

@@ -11,7 +11,7 @@ import java.util.List;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-/** The jobs of the document module (issue 19), each from a started session on its own database. */
+/** The jobs of the document module, each from a started session on its own database. */
 class DocumentiJobsTest
 {
     /**
@@ -58,10 +58,10 @@ class DocumentiJobsTest
         assertEquals(List.of(), s.ErrObj.Errors(), () -> "trace: " + s.DTTObj.Messages());
     }
 
-    // ------------------------------------------------------------------ J1 open a document
+    // ------------------------------------------------------------------ open a document
 
     @Test
-    void j1OpenDocumentComputesLastRevisionAndDisplayFields()
+    void openDocumentComputesLastRevisionAndDisplayFields()
     {
         MyWebEntryPoint s = session();
         Documento d = doc(s, 42);
@@ -79,10 +79,10 @@ class DocumentiJobsTest
         clean(s);
     }
 
-    // ------------------------------------------------------------------ J2 create a document
+    // ------------------------------------------------------------------ create a document
 
     @Test
-    void j2CreateFromUploadedFileWithDefaultTypeThenSave() throws Exception
+    void createFromUploadedFileWithDefaultTypeThenSave() throws Exception
     {
         MyWebEntryPoint s = session();
         Path file = Files.createTempDirectory("j19").resolve("report.pdf");
@@ -109,10 +109,10 @@ class DocumentiJobsTest
         clean(s);
     }
 
-    // ------------------------------------------------------------------ J3 copy, template
+    // ------------------------------------------------------------------ copy, template
 
     @Test
-    void j3CopyDocumentAndMakeOneFromTemplate()
+    void copyDocumentAndMakeOneFromTemplate()
     {
         MyWebEntryPoint s = session();
         Documento source = doc(s, 42);
@@ -136,10 +136,10 @@ class DocumentiJobsTest
         clean(s);
     }
 
-    // ------------------------------------------------------------------ J4 open and log
+    // ------------------------------------------------------------------ open and log
 
     @Test
-    void j4OpenInBrowserSendsTheFileOnceAndLogsTheAccess()
+    void openInBrowserSendsTheFileOnceAndLogsTheAccess()
     {
         MyWebEntryPoint s = session();
         IDVariant msg = new IDVariant();
@@ -152,7 +152,7 @@ class DocumentiJobsTest
         clean(s);
     }
 
-    // ------------------------------------------------------------------ J5 unread
+    // ------------------------------------------------------------------ unread
 
     /** Revision 300 distributed (distribution 70) to list 7, which holds employee 3 (user 5). */
     static void distribute(MyWebEntryPoint s)
@@ -163,7 +163,7 @@ class DocumentiJobsTest
     }
 
     @Test
-    void j5DistributedDocumentIsUnreadUntilOpened()
+    void distributedDocumentIsUnreadUntilOpened()
     {
         MyWebEntryPoint s = session();
         distribute(s);
@@ -181,7 +181,7 @@ class DocumentiJobsTest
         clean(s);
     }
 
-    // ------------------------------------------------------------------ J6 search
+    // ------------------------------------------------------------------ search
 
     /** User 5 holds Pers1 on the documents' application (kord 12). */
     static void grantPers1(MyWebEntryPoint s)
@@ -190,7 +190,7 @@ class DocumentiJobsTest
     }
 
     @Test
-    void j6SearchFindsTheValidDocumentsTheUserMaySee()
+    void searchFindsTheValidDocumentsTheUserMaySee()
     {
         MyWebEntryPoint s = session();
         grantPers1(s);
@@ -203,7 +203,7 @@ class DocumentiJobsTest
     }
 
     @Test
-    void j6SearchReadsAtMost20Documents()
+    void searchReadsAtMost20Documents()
     {
         MyWebEntryPoint s = session();
         grantPers1(s);
@@ -213,10 +213,10 @@ class DocumentiJobsTest
         clean(s);
     }
 
-    // ------------------------------------------------------------------ J7 links between documents
+    // ------------------------------------------------------------------ links between documents
 
     @Test
-    void j7LinkTwoDocumentsAndListTheLinks()
+    void linkTwoDocumentsAndListTheLinks()
     {
         MyWebEntryPoint s = session();
         TestSession.sql(s, "insert into DOC_DOCUMENTI (ID_DOCUMENTO, ID_CARTELLA, ID_TIPO_DOCUMENTO, STATO, COD_DOCUMENTO, DESCR_DOCUMENTO) values (43, 10, 5, 'A', 'IO-01', 'Istruzione')");
@@ -237,10 +237,10 @@ class DocumentiJobsTest
         clean(s);
     }
 
-    // ------------------------------------------------------------------ J8 documents of a module record
+    // ------------------------------------------------------------------ documents of a module record
 
     @Test
-    void j8AttachDocumentsToAnArticlePinAndUnpinARevisionAndDelete()
+    void attachDocumentsToAnArticlePinAndUnpinARevisionAndDelete()
     {
         MyWebEntryPoint s = session();
         TestSession.sql(s,
@@ -278,7 +278,7 @@ class DocumentiJobsTest
         clean(s);
     }
 
-    // ------------------------------------------------------------------ J9 distribution lists
+    // ------------------------------------------------------------------ distribution lists
 
     /** List 7 with a row for employee 3 and a row for contact 5 (account 11). */
     static void list7(MyWebEntryPoint s)
@@ -293,7 +293,7 @@ class DocumentiJobsTest
     }
 
     @Test
-    void j9LoadCreateAndCleanDistributionLists()
+    void loadCreateAndCleanDistributionLists()
     {
         MyWebEntryPoint s = session();
         list7(s);
@@ -322,10 +322,10 @@ class DocumentiJobsTest
         clean(s);
     }
 
-    // ------------------------------------------------------------------ J10 e-mail queue
+    // ------------------------------------------------------------------ e-mail queue
 
     @Test
-    void j10QueueAnEmailWithCopiesAndAttachment()
+    void queueAnEmailWithCopiesAndAttachment()
     {
         MyWebEntryPoint s = session();
         DocFile file = new DocFile(s, s.IMDB);
@@ -340,10 +340,10 @@ class DocumentiJobsTest
         clean(s);
     }
 
-    // ------------------------------------------------------------------ J11 rich text
+    // ------------------------------------------------------------------ rich text
 
     @Test
-    void j11ConvertHtmlToTextAndRtfAndBack()
+    void convertHtmlToTextAndRtfAndBack()
     {
         MyWebEntryPoint s = session();
         assertEquals("Ciao mondo", Richcontentmanager.HtmlToText(v("<p>Ciao <b>mondo</b></p>"), s, s.IMDB).stringValue());
@@ -353,10 +353,10 @@ class DocumentiJobsTest
         clean(s);
     }
 
-    // ------------------------------------------------------------------ J12 settings
+    // ------------------------------------------------------------------ settings
 
     @Test
-    void j12ReadAndSaveTheDocumentSettings()
+    void readAndSaveTheDocumentSettings()
     {
         MyWebEntryPoint s = session();
         TestSession.sql(s, "update DOC_PARAMETRI set ID_UTENTE_INTRANET = 5, TITOLO_INTRANET = 'Intranet', AUTOLOGIN_INTRANET = 'Y'");
@@ -374,10 +374,10 @@ class DocumentiJobsTest
         clean(s);
     }
 
-    // ------------------------------------------------------------------ J13 document types
+    // ------------------------------------------------------------------ document types
 
     @Test
-    void j13NewDocumentTypeWithCouplingRulesIsSaved() throws Exception
+    void newDocumentTypeWithCouplingRulesIsSaved() throws Exception
     {
         MyWebEntryPoint s = session();
         DOCTIPIDOCUMENTO t = new DOCTIPIDOCUMENTO(s, s.IMDB);
@@ -397,10 +397,10 @@ class DocumentiJobsTest
         clean(s);
     }
 
-    // ------------------------------------------------------------------ J14 support and tag types
+    // ------------------------------------------------------------------ support and tag types
 
     @Test
-    void j14NewSupportTypeAndTagTypeAreSaved() throws Exception
+    void newSupportTypeAndTagTypeAreSaved() throws Exception
     {
         MyWebEntryPoint s = session();
         DOCTIPISUPPORTO support = new DOCTIPISUPPORTO(s, s.IMDB);
@@ -418,10 +418,10 @@ class DocumentiJobsTest
         clean(s);
     }
 
-    // ------------------------------------------------------------------ J15 helpers
+    // ------------------------------------------------------------------ helpers
 
     @Test
-    void j15HelpersReachPropertiesByColumnAndDeleteACollection()
+    void helpersReachPropertiesByColumnAndDeleteACollection()
     {
         MyWebEntryPoint s = session();
         list7(s);

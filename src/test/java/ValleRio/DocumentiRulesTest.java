@@ -9,7 +9,7 @@ import java.util.List;
 import static ValleRio.DocumentiJobsTest.*;
 import static org.junit.jupiter.api.Assertions.*;
 
-/** The rules, branches and error paths the document-module jobs rest on (issue 19). */
+/** The rules, branches and error paths the document-module jobs rest on. */
 class DocumentiRulesTest
 {
     private static final String NEW_DOC = "insert into DOC_DOCUMENTI (ID_DOCUMENTO, ID_CARTELLA, ID_TIPO_DOCUMENTO, STATO, COD_DOCUMENTO, DESCR_DOCUMENTO) values ";
@@ -20,7 +20,7 @@ class DocumentiRulesTest
         return s.Replies().stream().filter(r -> r.startsWith("redirect: ")).toList();
     }
 
-    // ------------------------------------------------------------------ J1 which revision counts
+    // ------------------------------------------------------------------ which revision counts
 
     @Test
     void lastApprovedRevisionIsTheHighestNumberAndItsAlternativeFileWins()
@@ -64,7 +64,7 @@ class DocumentiRulesTest
         clean(s);
     }
 
-    // ------------------------------------------------------------------ J2 the wizard's checks
+    // ------------------------------------------------------------------ the wizard's checks
 
     @Test
     void wizardRefusesMissingCodeDescriptionFileAndFolder()
@@ -112,7 +112,7 @@ class DocumentiRulesTest
         clean(s);
     }
 
-    // ------------------------------------------------------------------ J3 copy errors
+    // ------------------------------------------------------------------ copy errors
 
     @Test
     void documentWithoutApprovedRevisionIsNotCopiedAndOldOfficeFormatsRefuseTemplates()
@@ -130,7 +130,7 @@ class DocumentiRulesTest
         clean(s);
     }
 
-    // ------------------------------------------------------------------ J4 download errors, obsolete documents
+    // ------------------------------------------------------------------ download errors, obsolete documents
 
     @Test
     void downloadErrorsSendAndLogNothing()
@@ -174,7 +174,7 @@ class DocumentiRulesTest
         clean(s);
     }
 
-    // ------------------------------------------------------------------ J5 what counts as distributed and read
+    // ------------------------------------------------------------------ what counts as distributed and read
 
     @Test
     void unapprovedExpiredOrObsoleteRevisionsAreNotToBeRead()
@@ -210,7 +210,7 @@ class DocumentiRulesTest
         clean(s);
     }
 
-    // ------------------------------------------------------------------ J6 who sees what
+    // ------------------------------------------------------------------ who sees what
 
     @Test
     void searchNeedsPers1OrReadPermissionOnTheFolderAndAKnownSearchType()
@@ -225,7 +225,7 @@ class DocumentiRulesTest
         clean(s);
     }
 
-    // ------------------------------------------------------------------ J7 links counted
+    // ------------------------------------------------------------------ links counted
 
     @Test
     void linksCountTheDocumentsOwnLinksAndEqualCountsAddUp()
@@ -242,7 +242,7 @@ class DocumentiRulesTest
         clean(s);
     }
 
-    // ------------------------------------------------------------------ J8 links of module records
+    // ------------------------------------------------------------------ links of module records
 
     @Test
     void newLinkKeepsTheNoteAndRevisionItIsCreatedWith()
@@ -270,7 +270,7 @@ class DocumentiRulesTest
         clean(s);
     }
 
-    // ------------------------------------------------------------------ J9 list errors and cascade
+    // ------------------------------------------------------------------ list errors and cascade
 
     @Test
     void listErrorsAndDeletingAListDeletesItsRows()
@@ -297,7 +297,7 @@ class DocumentiRulesTest
         clean(s);
     }
 
-    // ------------------------------------------------------------------ J10 e-mail warnings
+    // ------------------------------------------------------------------ e-mail warnings
 
     @Test
     void invalidCopyAddressAndMissingSenderOnlyWarn()
@@ -313,7 +313,7 @@ class DocumentiRulesTest
         clean(s);
     }
 
-    // ------------------------------------------------------------------ J12 settings checks
+    // ------------------------------------------------------------------ settings checks
 
     @Test
     void settingsRefuseNoSizeAutologinWithoutUserAndNoRevisionText()
@@ -335,7 +335,7 @@ class DocumentiRulesTest
         clean(s);
     }
 
-    // ------------------------------------------------------------------ J13, J14 type checks
+    // ------------------------------------------------------------------ type checks
 
     @Test
     void documentTypeNeedsRecipientsForItsNotificationsAndTypesForItsRecipients() throws Exception
@@ -379,7 +379,7 @@ class DocumentiRulesTest
         clean(s);
     }
 
-    // ------------------------------------------------------------------ J15 unknown column
+    // ------------------------------------------------------------------ unknown column
 
     @Test
     void unknownColumnSetsNothingAndReadsEmpty()

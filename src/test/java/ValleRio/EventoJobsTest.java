@@ -8,7 +8,7 @@ import java.util.List;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-/** Jobs of the events area (issue 13), each from a started session on its own database. */
+/** Jobs of the events area, each from a started session on its own database. */
 class EventoJobsTest
 {
     /** Class 2, ambito 3, tipologia 4, user 1 (employee 10), template 5 with two rows (GG 0 and 3). */
@@ -66,7 +66,7 @@ class EventoJobsTest
     }
 
     @Test
-    void j1CreateFromTemplateAndSave()
+    void createFromTemplateAndSave()
     {
         MyWebEntryPoint s = base();
         TestSession.sql(s,
@@ -119,7 +119,7 @@ class EventoJobsTest
     }
 
     @Test
-    void j2SaveNumbersAndDeleteTakesChildrenAndLowersCounter()
+    void saveNumbersAndDeleteTakesChildrenAndLowersCounter()
     {
         MyWebEntryPoint s = base();
         TestSession.sql(s, COST_AND_REFERENCE[0], COST_AND_REFERENCE[1]);
@@ -148,7 +148,7 @@ class EventoJobsTest
     }
 
     @Test
-    void j3LoadEventWithItsCollections()
+    void loadEventWithItsCollections()
     {
         MyWebEntryPoint s = base();
         TestSession.sql(s, "insert into EVA_TIPI_COSTO (ID_TIPO_COSTO, DESCR_TIPO_COSTO, GEST_ORE, COSTO_UNITARIO, ARTICOLO) values (7, 'Manodopera', 'Y', 10, 'N')",
@@ -175,7 +175,7 @@ class EventoJobsTest
     private static final String ESITI = "insert into EVA_GRAVITA_EVENTO (ID_GRAVITA, DESCR_GRAVITA) values (7, 'Risolto'), (8, 'Annullato')";
 
     @Test
-    void j4CloseEvent()
+    void closeEvent()
     {
         MyWebEntryPoint s = base();
         TestSession.sql(s, ESITI, "insert into EVA_GRAVITA_CLASSI (ID_EVA_GRAVITA_CLASSI, ID_CLASSE, ID_GRAVITA, ATTIVO) values (1, 2, 7, 'Y'), (2, 2, 8, 'N')");
@@ -203,7 +203,7 @@ class EventoJobsTest
     }
 
     @Test
-    void j5ReopenEvent()
+    void reopenEvent()
     {
         MyWebEntryPoint s = base();
         TestSession.sql(s, ESITI);
@@ -236,7 +236,7 @@ class EventoJobsTest
     }
 
     @Test
-    void j6EditDisposizioniOfNormalEvent()
+    void editDisposizioniOfNormalEvent()
     {
         MyWebEntryPoint s = base();
         IDVariant id = saved(s);
@@ -285,7 +285,7 @@ class EventoJobsTest
     }
 
     @Test
-    void j7MoveWorkflowEventOn()
+    void moveWorkflowEventOn()
     {
         MyWebEntryPoint s = base();
         workflow(s);
@@ -341,7 +341,7 @@ class EventoJobsTest
         "insert into EVA_REFERENCES (ID_EVA_REFERENCES, ID_EVA_REFERENCE_TYPES, ID_EVENTO, ID_FOR_ALL, IS_MODELLO) values (90, 3, 5, 10, 'Y')"};
 
     @Test
-    void j8DuplicateEvent()
+    void duplicateEvent()
     {
         MyWebEntryPoint s = base();
         TestSession.sql(s, COST_AND_REFERENCE);
@@ -368,7 +368,7 @@ class EventoJobsTest
     }
 
     @Test
-    void j9ImportEventFromDataMap()
+    void importEventFromDataMap()
     {
         MyWebEntryPoint s = base();
         TestSession.sql(s, "insert into EVA_GRAVITA_EVENTO (ID_GRAVITA, DESCR_GRAVITA) values (322, 'Importato')");
@@ -395,7 +395,7 @@ class EventoJobsTest
         assertEquals(List.of(), s.ErrObj.Errors());
     }
     @Test
-    void j10LinkDocumentToEvent()
+    void linkDocumentToEvent()
     {
         MyWebEntryPoint s = base();
         TestSession.sql(s, "insert into DOC_DOCUMENTI (ID_DOCUMENTO, ID_CARTELLA, ID_TIPO_DOCUMENTO, STATO, DESCR_DOCUMENTO) values (33, 1, 1, 'A', 'Procedura reclami')",
@@ -414,7 +414,7 @@ class EventoJobsTest
         assertEquals(List.of(), s.ErrObj.Errors());
     }
     @Test
-    void j11MandatoryReferences()
+    void mandatoryReferences()
     {
         MyWebEntryPoint s = base();
         TestSession.sql(s, COST_AND_REFERENCE);
@@ -432,7 +432,7 @@ class EventoJobsTest
         assertEquals(List.of(), s.ErrObj.Errors());
     }
     @Test
-    void j12EventDataForScreens()
+    void eventDataForScreens()
     {
         MyWebEntryPoint s = base();
         TestSession.sql(s,
@@ -465,7 +465,7 @@ class EventoJobsTest
     }
 
     @Test
-    void j12DisposizioniTabOfPublicWorkflowForm()
+    void disposizioniTabOfPublicWorkflowForm()
     {
         MyWebEntryPoint s = base();
         workflow(s);
@@ -483,7 +483,7 @@ class EventoJobsTest
     private static final String COST_TYPES = "insert into EVA_TIPI_COSTO (ID_TIPO_COSTO, DESCR_TIPO_COSTO, GEST_ORE, COSTO_UNITARIO, COD_UM, ARTICOLO) values (7, 'Manodopera', 'Y', 15.5, 'h', 'N'), (8, 'Ricambi', 'N', 0, 'pz', 'Y')";
 
     @Test
-    void j13EventCosts()
+    void eventCosts()
     {
         MyWebEntryPoint s = base();
         TestSession.sql(s, COST_TYPES);
@@ -513,7 +513,7 @@ class EventoJobsTest
     }
 
     @Test
-    void j13CostTypeDefaultsOnlyWhenTheTypeChangesInThatEdit()
+    void costTypeDefaultsOnlyWhenTheTypeChangesInThatEdit()
     {
         MyWebEntryPoint s = base();
         TestSession.sql(s, COST_TYPES, "insert into EVA_TIPI_COSTO (ID_TIPO_COSTO, DESCR_TIPO_COSTO, GEST_ORE, COSTO_UNITARIO, COD_UM, ARTICOLO) values (18, 'Trasferta', 'Y', 32.5, 'h', 'N')");
@@ -533,7 +533,7 @@ class EventoJobsTest
     private static final String TEMPLATE_QUESTIONS = "insert into EVA_TEMPL_DOMANDE_EVENTO (ID_DOMANDA, ID_TEMPLATE_EVENTO, ID_TEMPL_ATTIVITA, NRO_RIGA, DESCR_DOMANDA) values (91, 5, 51, 1, 'Cliente contattato?'), (92, 5, 51, 2, 'Lotto isolato?')";
 
     @Test
-    void j14ChecklistOfEventDisposizione()
+    void checklistOfEventDisposizione()
     {
         MyWebEntryPoint s = base();
         TestSession.sql(s, TEMPLATE_QUESTIONS);
@@ -561,7 +561,7 @@ class EventoJobsTest
     }
 
     @Test
-    void j15EditTemplateDisposizioni()
+    void editTemplateDisposizioni()
     {
         MyWebEntryPoint s = base();
         TestSession.login(s, 1);
@@ -601,7 +601,7 @@ class EventoJobsTest
     }
 
     @Test
-    void j15DuplicateTemplateDisposizioneWithChecklist()
+    void duplicateTemplateDisposizioneWithChecklist()
     {
         MyWebEntryPoint s = base();
         TestSession.sql(s, TEMPLATE_QUESTIONS);
@@ -627,7 +627,7 @@ class EventoJobsTest
         assertEquals(List.of(), s.ErrObj.Errors());
     }
     @Test
-    void j16TemplateChecklistQuestions()
+    void templateChecklistQuestions()
     {
         MyWebEntryPoint s = base();
         TestSession.sql(s, TEMPLATE_QUESTIONS, "insert into EVA_TEMPL_DOMANDE_EVENTO (ID_DOMANDA, ID_TEMPLATE_EVENTO, ID_TEMPL_ATTIVITA, NRO_RIGA, DESCR_DOMANDA) values (93, 5, 52, 1, 'Altra riga')");
@@ -650,7 +650,7 @@ class EventoJobsTest
         assertEquals(List.of(), s.ErrObj.Errors());
     }
     @Test
-    void j17CustomDataSectionVisibilityInTemplate()
+    void customDataSectionVisibilityInTemplate()
     {
         MyWebEntryPoint s = base();
         workflow(s);
@@ -690,7 +690,7 @@ class EventoJobsTest
     }
 
     @Test
-    void j18MultiSlotStepRowsOfTemplate()
+    void multiSlotStepRowsOfTemplate()
     {
         MyWebEntryPoint s = base();
         workflow(s);
@@ -737,7 +737,7 @@ class EventoJobsTest
     }
 
     @Test
-    void j19DisposizioneTypes()
+    void disposizioneTypes()
     {
         MyWebEntryPoint s = base();
         workflow(s);

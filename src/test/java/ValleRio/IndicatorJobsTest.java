@@ -7,7 +7,7 @@ import java.util.List;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-/** Jobs of the indicators area (issue 21), each from a started session on its own database. */
+/** Jobs of the indicators area, each from a started session on its own database. */
 class IndicatorJobsTest
 {
     /** Unit NR; staff 10 (F, the responsible), 11 and 12 (M) active, 13 (F) not active. */
@@ -48,7 +48,7 @@ class IndicatorJobsTest
     }
 
     @Test
-    void j1CreateAndSaveQualibusIndicator()
+    void createAndSaveQualibusIndicator()
     {
         MyWebEntryPoint s = base();
         Indicator ind = create(s, "Q", false);
@@ -80,7 +80,7 @@ class IndicatorJobsTest
     }
 
     @Test
-    void j2LoadAndDeleteIndicator()
+    void loadAndDeleteIndicator()
     {
         MyWebEntryPoint s = stored();
         Indicator ind = Indicator.getFromDb(new IDVariant(5L), s, s.IMDB);
@@ -104,7 +104,7 @@ class IndicatorJobsTest
     }
 
     @Test
-    void j3InstantValueFromStaffQuery()
+    void instantValueFromStaffQuery()
     {
         MyWebEntryPoint s = base();
         Indicator ind = create(s, "Q", false);
@@ -119,7 +119,7 @@ class IndicatorJobsTest
     }
 
     @Test
-    void j4ManualRequestThenValue()
+    void manualRequestThenValue()
     {
         MyWebEntryPoint s = base();
         Indicator ind = create(s, "M", true);
@@ -138,7 +138,7 @@ class IndicatorJobsTest
     }
 
     @Test
-    void j5FormSupport()
+    void formSupport()
     {
         MyWebEntryPoint s = base();
         Indicator ind = create(s, "Q", false);
@@ -156,7 +156,7 @@ class IndicatorJobsTest
     }
 
     @Test
-    void j6Schedule()
+    void schedule()
     {
         MyWebEntryPoint s = base();
         Indicator ind = create(s, "Q", false);

@@ -10,7 +10,7 @@ import java.util.List;
 import static org.junit.jupiter.api.Assertions.*;
 
 /**
- * Lookup jobs of issue 16 (record picker: open on a module, pick rows, hand them back to the
+ * Lookup jobs (record picker: open on a module, pick rows, hand them back to the
  * calling form), from a session started as the host starts it.
  */
 class LookupHelperJobsTest
@@ -47,10 +47,10 @@ class LookupHelperJobsTest
         return caller.GetTag(new IDVariant("testInfo")).stringValue();
     }
 
-    // ------------------------------------------------------------------ J1 open a lookup
+    // ------------------------------------------------------------------ open a lookup
 
     @Test
-    void j1LookupOnCustomersFiltersTheVisibleIdsAndTagsTheCustomersForm()
+    void lookupOnCustomersFiltersTheVisibleIdsAndTagsTheCustomersForm()
     {
         MyWebEntryPoint s = session();
         LookupHelper lh = create(s, caller(s), 5, 0, null, "CLIENTE", "");
@@ -66,7 +66,7 @@ class LookupHelperJobsTest
     }
 
     @Test
-    void j1ReferenceTypeChoosesTheModuleOtherObjectsAreOnlyTracedEmptyFieldCodeAndUnlistedModuleChangeNothing()
+    void referenceTypeChoosesTheModuleOtherObjectsAreOnlyTracedEmptyFieldCodeAndUnlistedModuleChangeNothing()
     {
         MyWebEntryPoint s = session();
         TestSession.sql(s, "insert into EVA_REFERENCE_TYPES (ID_EVA_REFERENCE_TYPES, REF_DESCRIPTION, KORD_APP, MODULE_KORD_ID, ATTIVO) values (3, 'Addetti', 7, 14, 'Y')");
@@ -87,10 +87,10 @@ class LookupHelperJobsTest
         assertEquals(forms, s.Forms().size());
     }
 
-    // ------------------------------------------------------------------ J2 pick and hand back
+    // ------------------------------------------------------------------ pick and hand back
 
     @Test
-    void j2RowPickedThenConfirmedCloseSendsTheRecordToTheCaller()
+    void rowPickedThenConfirmedCloseSendsTheRecordToTheCaller()
     {
         MyWebEntryPoint s = session();
         WebForm caller = caller(s);
@@ -107,7 +107,7 @@ class LookupHelperJobsTest
     }
 
     @Test
-    void j2TickedRowsGoBackAsOneResultAndARowClickStandsInWhenNoneIsTicked()
+    void tickedRowsGoBackAsOneResultAndARowClickStandsInWhenNoneIsTicked()
     {
         MyWebEntryPoint s = session();
         WebForm caller = caller(s);
@@ -132,7 +132,7 @@ class LookupHelperJobsTest
     }
 
     @Test
-    void j2PickedInterventionGoesBackAsAMainModuleRecordDoesWithoutTheContactsTag()
+    void pickedInterventionGoesBackAsAMainModuleRecordDoesWithoutTheContactsTag()
     {
         MyWebEntryPoint s = session();
         TestSession.sql(s, "insert into MAN_TESTATA_OPERAZIONI (ID_TESTATA_OP, DESCR_OPERAZIONE) values (9, 'Revisione')");

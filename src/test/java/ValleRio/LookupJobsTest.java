@@ -10,7 +10,7 @@ import java.util.List;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-/** Jobs of issue 20 on the lookup tables: result types, cost types, customer/supplier type roles, checklist types. */
+/** Jobs on the lookup tables: result types, cost types, customer/supplier type roles, checklist types. */
 class LookupJobsTest
 {
     private static String column(IDCachedRowSet rs, String name)

@@ -9,7 +9,7 @@ import java.util.List;
 import static org.junit.jupiter.api.Assertions.*;
 
 /**
- * Jobs of the module records (issue 15): a record loaded by module code and id, its type, its
+ * Jobs of the module records: a record loaded by module code and id, its type, its
  * custom data read, set, validated and saved, from a session started as the host starts it.
  */
 class MainModuleJobsTest
@@ -66,10 +66,10 @@ class MainModuleJobsTest
         return MainModuleDatoPersonalizzatoInfo.get(new IDVariant((long) id), s, s.IMDB);
     }
 
-    // ------------------------------------------------------------------ J1 load by module code and id
+    // ------------------------------------------------------------------ load by module code and id
 
     @Test
-    void j1RetrieveLoadsTheRecordOfTheModule()
+    void retrieveLoadsTheRecordOfTheModule()
     {
         MyWebEntryPoint s = session();
         MainModule m = clifor(s);
@@ -80,7 +80,7 @@ class MainModuleJobsTest
     }
 
     @Test
-    void j1RetrieveRejectsBadParametersAndMissingRows()
+    void retrieveRejectsBadParametersAndMissingRows()
     {
         MyWebEntryPoint s = session();
         assertNull(MainModule.retrieve(new IDVariant(0L), new IDVariant(123L), new IDVariant("normalZeroLevels"), s, s.IMDB));
@@ -95,7 +95,7 @@ class MainModuleJobsTest
     }
 
     @Test
-    void j1QuickLoadAndGetFromDBByKordApp()
+    void quickLoadAndGetFromDBByKordApp()
     {
         MyWebEntryPoint s = session();
         Clifor c = new Clifor(s, s.IMDB);
@@ -108,10 +108,10 @@ class MainModuleJobsTest
         assertEquals(List.of(), s.ErrObj.Errors());
     }
 
-    // ------------------------------------------------------------------ J2 type
+    // ------------------------------------------------------------------ type
 
     @Test
-    void j2TypeOfTheRecord()
+    void typeOfTheRecord()
     {
         MyWebEntryPoint s = session();
         ModuleType t = clifor(s).getType();
@@ -125,10 +125,10 @@ class MainModuleJobsTest
         assertEquals(List.of(), s.ErrObj.Errors());
     }
 
-    // ------------------------------------------------------------------ J3 / J4 custom data read
+    // ------------------------------------------------------------------ custom data read
 
     @Test
-    void j3j4CustomDataLoadedAndRead()
+    void customDataLoadedAndRead()
     {
         MyWebEntryPoint s = session();
         field(s, 100, 1, "Peso", null);
@@ -146,10 +146,10 @@ class MainModuleJobsTest
         assertEquals(List.of(), s.ErrObj.Errors());
     }
 
-    // ------------------------------------------------------------------ J5 set
+    // ------------------------------------------------------------------ set
 
     @Test
-    void j5SetValueRecomputesCalculatedField()
+    void setValueRecomputesCalculatedField()
     {
         MyWebEntryPoint s = session();
         field(s, 100, 1, "Peso", null);
@@ -162,10 +162,10 @@ class MainModuleJobsTest
         assertEquals(List.of(), s.ErrObj.Errors());
     }
 
-    // ------------------------------------------------------------------ J6 validate
+    // ------------------------------------------------------------------ validate
 
     @Test
-    void j6ValidateChecksMandatoryAndRange()
+    void validateChecksMandatoryAndRange()
     {
         MyWebEntryPoint s = session();
         field(s, 100, 1, "Peso", "MIN_VALUE, MAX_VALUE=0, 10");
@@ -186,7 +186,7 @@ class MainModuleJobsTest
     }
 
     @Test
-    void j6NoRangeWhenBothLimitsAreZero()
+    void noRangeWhenBothLimitsAreZero()
     {
         MyWebEntryPoint s = session();
         field(s, 100, 1, "Peso", "MIN_VALUE, MAX_VALUE=0, 0");
@@ -195,10 +195,10 @@ class MainModuleJobsTest
         assertTrue(c.Validate());
     }
 
-    // ------------------------------------------------------------------ J7 save
+    // ------------------------------------------------------------------ save
 
     @Test
-    void j7SaveWritesUpdatesAndDeletesCustomData()
+    void saveWritesUpdatesAndDeletesCustomData()
     {
         MyWebEntryPoint s = session();
         field(s, 100, 1, "Peso", null);
@@ -219,7 +219,7 @@ class MainModuleJobsTest
     }
 
     @Test
-    void j7DeletingTheRecordDeletesItsCustomData()
+    void deletingTheRecordDeletesItsCustomData()
     {
         MyWebEntryPoint s = session();
         field(s, 100, 1, "Peso", null);
@@ -234,10 +234,10 @@ class MainModuleJobsTest
         assertEquals(List.of(), s.ErrObj.Errors());
     }
 
-    // ------------------------------------------------------------------ J8 history
+    // ------------------------------------------------------------------ history
 
     @Test
-    void j8SavedChangeWritesAHistorySnapshotThatLoadsBack()
+    void savedChangeWritesAHistorySnapshotThatLoadsBack()
     {
         MyWebEntryPoint s = session();
         field(s, 100, 1, "Peso", null);
@@ -262,7 +262,7 @@ class MainModuleJobsTest
     }
 
     @Test
-    void j8NoSnapshotWithoutTheOption()
+    void noSnapshotWithoutTheOption()
     {
         MyWebEntryPoint s = session();
         field(s, 100, 1, "Peso", null);
@@ -282,10 +282,10 @@ class MainModuleJobsTest
         TestSession.login(s, 1);
     }
 
-    // ------------------------------------------------------------------ J9 links tab
+    // ------------------------------------------------------------------ links tab
 
     @Test
-    void j9LinksTabCountsAndBuildsTheLinks()
+    void linksTabCountsAndBuildsTheLinks()
     {
         MyWebEntryPoint s = session();
         user(s, 14, 7);
@@ -319,7 +319,7 @@ class MainModuleJobsTest
     }
 
     @Test
-    void j9LinksNeedThePrivilegeOfTheLinkedModule()
+    void linksNeedThePrivilegeOfTheLinkedModule()
     {
         MyWebEntryPoint s = session();
         user(s, 7);
@@ -342,7 +342,7 @@ class MainModuleJobsTest
     }
 
     @Test
-    void j9CustomDataLinksOfADocument()
+    void customDataLinksOfADocument()
     {
         MyWebEntryPoint s = session();
         user(s, 5);
@@ -356,10 +356,10 @@ class MainModuleJobsTest
         assertEquals(List.of(), s.ErrObj.Errors());
     }
 
-    // ------------------------------------------------------------------ J10 references
+    // ------------------------------------------------------------------ references
 
     @Test
-    void j10AddedReferenceIsSavedAndSelectedByType()
+    void addedReferenceIsSavedAndSelectedByType()
     {
         MyWebEntryPoint s = session();
         TestSession.sql(s,
@@ -402,10 +402,10 @@ class MainModuleJobsTest
         return new IDVariant(f.toString());
     }
 
-    // ------------------------------------------------------------------ J11 text replacements
+    // ------------------------------------------------------------------ text replacements
 
     @Test
-    void j11TextReplacementsOfTheRecordAndOfItsReferences()
+    void textReplacementsOfTheRecordAndOfItsReferences()
     {
         MyWebEntryPoint s = session();
         field(s, 100, 1, "Peso", null);
@@ -424,10 +424,10 @@ class MainModuleJobsTest
         assertEquals(List.of(), s.ErrObj.Errors());
     }
 
-    // ------------------------------------------------------------------ J12 module documents
+    // ------------------------------------------------------------------ module documents
 
     @Test
-    void j12ModuleDocumentFromAFileIsSavedWithTheRecordAndLoadsBack() throws Exception
+    void moduleDocumentFromAFileIsSavedWithTheRecordAndLoadsBack() throws Exception
     {
         MyWebEntryPoint s = session();
         user(s);
@@ -449,7 +449,7 @@ class MainModuleJobsTest
     }
 
     @Test
-    void j12ModuleDocumentFromATemplateDocument()
+    void moduleDocumentFromATemplateDocument()
     {
         MyWebEntryPoint s = session();
         user(s);
@@ -471,10 +471,10 @@ class MainModuleJobsTest
         assertEquals(1, s.ErrObj.Errors().size());
     }
 
-    // ------------------------------------------------------------------ J13 spreadsheet
+    // ------------------------------------------------------------------ spreadsheet
 
     @Test
-    void j13SpreadsheetFromAFileIsSavedWithTheRecord() throws Exception
+    void spreadsheetFromAFileIsSavedWithTheRecord() throws Exception
     {
         MyWebEntryPoint s = session();
         user(s, 5);
@@ -504,10 +504,10 @@ class MainModuleJobsTest
         assertEquals(List.of(), s.ErrObj.Errors());
     }
 
-    // ------------------------------------------------------------------ J14 linked documents
+    // ------------------------------------------------------------------ linked documents
 
     @Test
-    void j14LinkedDocumentsLoadAndSave()
+    void linkedDocumentsLoadAndSave()
     {
         MyWebEntryPoint s = session();
         TestSession.sql(s,
@@ -528,10 +528,10 @@ class MainModuleJobsTest
         assertEquals(List.of(), s.ErrObj.Errors());
     }
 
-    // ------------------------------------------------------------------ J15 duplicate owned data
+    // ------------------------------------------------------------------ duplicate owned data
 
     @Test
-    void j15CopyOfOwnedDataIsSavedForTheNewRecord() throws Exception
+    void copyOfOwnedDataIsSavedForTheNewRecord() throws Exception
     {
         MyWebEntryPoint s = session();
         user(s, 5);
@@ -568,7 +568,7 @@ class MainModuleJobsTest
     }
 
     @Test
-    void j15FlagsOffLeaveCustomDataAndReferencesOut()
+    void flagsOffLeaveCustomDataAndReferencesOut()
     {
         MyWebEntryPoint s = session();
         field(s, 100, 1, "Peso", null);
@@ -583,10 +583,10 @@ class MainModuleJobsTest
         assertEquals(0, copy.RIFERIMENTI.Count());
     }
 
-    // ------------------------------------------------------------------ J16 qapp commands
+    // ------------------------------------------------------------------ qapp commands
 
     @Test
-    void j16QappCommandsOfTheModuleFilteredByType()
+    void qappCommandsOfTheModuleFilteredByType()
     {
         MyWebEntryPoint s = session();
         TestSession.sql(s,
@@ -608,10 +608,10 @@ class MainModuleJobsTest
         assertEquals(List.of(), s.ErrObj.Errors());
     }
 
-    // ------------------------------------------------------------------ J17 search ids
+    // ------------------------------------------------------------------ search ids
 
     @Test
-    void j17IdsTheUserMaySee()
+    void idsTheUserMaySee()
     {
         MyWebEntryPoint s = session();
         TestSession.sql(s,
@@ -625,10 +625,10 @@ class MainModuleJobsTest
         assertEquals(List.of(), s.ErrObj.Errors());
     }
 
-    // ------------------------------------------------------------------ J18 json
+    // ------------------------------------------------------------------ json
 
     @Test
-    void j18JsonHoldsEveryPropertyUpToTheLast()
+    void jsonHoldsEveryPropertyUpToTheLast()
     {
         MyWebEntryPoint s = session();
         TestSession.sql(s, "update GCF_ANAGRAFICA set NOTE_HTML = '<b>ok</b>' where ID_CONTO = 123");
@@ -638,10 +638,10 @@ class MainModuleJobsTest
         assertEquals(List.of(), s.ErrObj.Errors());
     }
 
-    // ------------------------------------------------------------------ J19 image type
+    // ------------------------------------------------------------------ image type
 
     @Test
-    void j19FileTypeOfTheImageField()
+    void fileTypeOfTheImageField()
     {
         MyWebEntryPoint s = session();
         TestSession.sql(s, "update GCF_ANAGRAFICA set FOTO = X'89504E470D0A' where ID_CONTO = 123");
@@ -652,10 +652,10 @@ class MainModuleJobsTest
         assertEquals(List.of(), s.ErrObj.Errors());
     }
 
-    // ------------------------------------------------------------------ J20 detail form
+    // ------------------------------------------------------------------ detail form
 
     @Test
-    void j20OpenDetailFormAsksTheSession()
+    void openDetailFormAsksTheSession()
     {
         MyWebEntryPoint s = session();
         Clifor c = clifor(s);

@@ -9,7 +9,7 @@ import java.util.List;
 import static org.junit.jupiter.api.Assertions.*;
 
 /**
- * Custom-data renderer jobs of issue 16 (a module's custom data on a panel: the helper, its fields,
+ * Custom-data renderer jobs (a module's custom data on a panel: the helper, its fields,
  * the JSON of the page widget, edits back to the module, validation), from a session started as
  * the host starts it.
  */
@@ -71,10 +71,10 @@ class RenderingHelperJobsTest
         return (MainModuleDatoPersonalizzatoInfo) item(c, field).getCustomDataInfo();
     }
 
-    // ------------------------------------------------------------------ J3 a renderer for a panel
+    // ------------------------------------------------------------------ a renderer for a panel
 
     @Test
-    void j3FactoryMakesTheHelperOfEachLayoutBoundToOwnerAndPanel()
+    void factoryMakesTheHelperOfEachLayoutBoundToOwnerAndPanel()
     {
         MyWebEntryPoint s = session();
         MainModule c = customer(s);
@@ -93,10 +93,10 @@ class RenderingHelperJobsTest
         assertEquals(List.of(), s.ErrObj.Errors());
     }
 
-    // ------------------------------------------------------------------ J4 a field on the panel
+    // ------------------------------------------------------------------ a field on the panel
 
     @Test
-    void j4FieldShownWithCaptionAndWidgetValueThenRefreshedFromTheOwner()
+    void fieldShownWithCaptionAndWidgetValueThenRefreshedFromTheOwner()
     {
         MyWebEntryPoint s = session();
         MainModule c = customer(s);
@@ -115,10 +115,10 @@ class RenderingHelperJobsTest
         assertEquals(List.of(), s.ErrObj.Errors());
     }
 
-    // ------------------------------------------------------------------ J5 value as widget JSON and back
+    // ------------------------------------------------------------------ value as widget JSON and back
 
     @Test
-    void j5ValueBecomesWidgetJsonAndComesBackAsText()
+    void valueBecomesWidgetJsonAndComesBackAsText()
     {
         MyWebEntryPoint s = session();
         TestSession.sql(s, "insert into CDATA_FIELDS (ID_CDATA_FLD, ID_CDATA_SEC, CDATA_NAME, CDATA_TYPE, SEQUENZA, CMB_VALUE) values (103, 10, 'Colori', 4, 4, '[type=checkgroup,columns=2]Rosso@1;Verde@2;Blu@3')");
@@ -140,10 +140,10 @@ class RenderingHelperJobsTest
         assertEquals(List.of(), s.ErrObj.Errors());
     }
 
-    // ------------------------------------------------------------------ J6 edited field back to its owner
+    // ------------------------------------------------------------------ edited field back to its owner
 
     @Test
-    void j6EditedFieldIsWrittenToTheOwnerAtTheEndOfTheTransaction()
+    void editedFieldIsWrittenToTheOwnerAtTheEndOfTheTransaction()
     {
         MyWebEntryPoint s = session();
         MainModule c = customer(s);
@@ -161,10 +161,10 @@ class RenderingHelperJobsTest
         assertEquals(List.of(), s.ErrObj.Errors());
     }
 
-    // ------------------------------------------------------------------ J7 validation and limit warning
+    // ------------------------------------------------------------------ validation and limit warning
 
     @Test
-    void j7MandatoryFieldLeftEmptyFailsValidationAndTheWarningNamesTheLimit()
+    void mandatoryFieldLeftEmptyFailsValidationAndTheWarningNamesTheLimit()
     {
         MyWebEntryPoint s = session();
         MainModule c = customer(s);
@@ -179,10 +179,10 @@ class RenderingHelperJobsTest
         assertTrue(new MainModuleCdataRenderingHelper(s, s.IMDB).ValidateRenderedDatiPers());
     }
 
-    // ------------------------------------------------------------------ J8 record of a module-type field
+    // ------------------------------------------------------------------ record of a module-type field
 
     @Test
-    void j8ModuleTypeFieldGivesTheRecordItPointsTo()
+    void moduleTypeFieldGivesTheRecordItPointsTo()
     {
         MyWebEntryPoint s = session();
         RenderingHelper rh = rendered(s, customer(s));

@@ -11,7 +11,7 @@ import java.util.List;
 import static org.junit.jupiter.api.Assertions.*;
 
 /**
- * Reference jobs of issue 16 (references between records, their custom data, its history and
+ * Reference jobs (references between records, their custom data, its history and
  * field definitions, the grid of a record's references), from a session started as the host
  * starts it.
  */
@@ -86,10 +86,10 @@ class RiferimentoJobsTest
         return (RiferimentoRenderingHelper) rows.GetLoopCollection().get(i);
     }
 
-    // ------------------------------------------------------------------ J9 references as a grid
+    // ------------------------------------------------------------------ references as a grid
 
     @Test
-    void j9ReferencesOfTheEventBecomeGridRowsWithACustomDataColumnPerField()
+    void referencesOfTheEventBecomeGridRowsWithACustomDataColumnPerField()
     {
         MyWebEntryPoint s = session();
         IDPanel panel = new IDPanel();
@@ -108,7 +108,7 @@ class RiferimentoJobsTest
     }
 
     @Test
-    void j9OnlyAListHostRendersAndFieldsBeyondTheLimitAreLeftOut()
+    void onlyAListHostRendersAndFieldsBeyondTheLimitAreLeftOut()
     {
         MyWebEntryPoint s = session();
         Evento e = event(s);
@@ -126,10 +126,10 @@ class RiferimentoJobsTest
         assertTrue(row(rows, 0).getVALUE2().isNull());
     }
 
-    // ------------------------------------------------------------------ J10 edit the grid
+    // ------------------------------------------------------------------ edit the grid
 
     @Test
-    void j10RowsChangeDestinationAndContactAreDeletedAndAddedThenTheEventSaves()
+    void rowsChangeDestinationAndContactAreDeletedAndAddedThenTheEventSaves()
     {
         MyWebEntryPoint s = session();
         Evento e = event(s);
@@ -181,10 +181,10 @@ class RiferimentoJobsTest
         assertEquals(List.of(), s.ErrObj.Errors());
     }
 
-    // ------------------------------------------------------------------ J11 create a reference
+    // ------------------------------------------------------------------ create a reference
 
     @Test
-    void j11ReferencesAreCreatedWithANewIdAndTheirDestinationDescribed()
+    void referencesAreCreatedWithANewIdAndTheirDestinationDescribed()
     {
         MyWebEntryPoint s = session();
         Riferimento r = Riferimento.create(new IDVariant(3L), new IDVariant(1001L), new IDVariant(56L), new IDVariant("N"), s, s.IMDB);
@@ -223,10 +223,10 @@ class RiferimentoJobsTest
         assertEquals(4, count(s, "EVA_REFERENCES", "ID_EVENTO = 1001"));
     }
 
-    // ------------------------------------------------------------------ J12 load references
+    // ------------------------------------------------------------------ load references
 
     @Test
-    void j12ReferenceLoadedByIdAndAnEventLoadsItsOwn()
+    void referenceLoadedByIdAndAnEventLoadsItsOwn()
     {
         MyWebEntryPoint s = session();
         Riferimento r = ref(s, 10);
@@ -240,10 +240,10 @@ class RiferimentoJobsTest
         assertEquals(List.of(), s.ErrObj.Errors());
     }
 
-    // ------------------------------------------------------------------ J13 both ends
+    // ------------------------------------------------------------------ both ends
 
     @Test
-    void j13BothEndsAreDescribedAndABadTypeGivesNoDestination()
+    void bothEndsAreDescribedAndABadTypeGivesNoDestination()
     {
         MyWebEntryPoint s = session();
         Riferimento r = ref(s, 10);
@@ -279,10 +279,10 @@ class RiferimentoJobsTest
         assertEquals(700, source.getMainID().intValue());
     }
 
-    // ------------------------------------------------------------------ J14 custom data as named properties
+    // ------------------------------------------------------------------ custom data as named properties
 
     @Test
-    void j14CustomDataReadAsNamedPropertiesAndAnEditSaved()
+    void customDataReadAsNamedPropertiesAndAnEditSaved()
     {
         MyWebEntryPoint s = session();
         Riferimento r = ref(s, 10);
@@ -326,10 +326,10 @@ class RiferimentoJobsTest
         assertEquals(-1, ref(s, 10).GetNamedPropertyValue("REFCDATA03").intValue());
     }
 
-    // ------------------------------------------------------------------ J15 custom data as a collection
+    // ------------------------------------------------------------------ custom data as a collection
 
     @Test
-    void j15CustomDataSetReadCopiedAndValidatedThroughTheCollection()
+    void customDataSetReadCopiedAndValidatedThroughTheCollection()
     {
         MyWebEntryPoint s = session();
         TestSession.sql(s, "update EVA_REFERENCE_CDATA set OBBLIGATORIO = 'Y' where ID_EVA_REF_CDATA = 301");
@@ -363,10 +363,10 @@ class RiferimentoJobsTest
         assertTrue(TestSession.traced(s, "Ref Custom Data NOT found in DatoPersonalizzato collection in Riferimenti, setting is not performed"));
     }
 
-    // ------------------------------------------------------------------ J16 history snapshots
+    // ------------------------------------------------------------------ history snapshots
 
     @Test
-    void j16ChangedCustomDataOfAnEventReferenceIsKeptInTheHistoryWhenTheOptionIsOn()
+    void changedCustomDataOfAnEventReferenceIsKeptInTheHistoryWhenTheOptionIsOn()
     {
         MyWebEntryPoint s = session();
         TestSession.sql(s, "insert into NGT_UTENTI (ID_UTENTE, COD_UTENTE, DESCR_UTENTE, TIPO_UTENTE, ID_REPARTO) values (1, 'mario', 'Mario', 1, 1)");
@@ -391,10 +391,10 @@ class RiferimentoJobsTest
         assertEquals(List.of(), s.ErrObj.Errors());
     }
 
-    // ------------------------------------------------------------------ J17 delete with owned data
+    // ------------------------------------------------------------------ delete with owned data
 
     @Test
-    void j17DeletedReferenceTakesItsCustomDataAndHistoryAlong()
+    void deletedReferenceTakesItsCustomDataAndHistoryAlong()
     {
         MyWebEntryPoint s = session();
         TestSession.sql(s, "insert into CDATA_REVISIONI_OPTIONS (KORD_APP, REFCDATA_HIST) values (14, 'Y')");
@@ -413,10 +413,10 @@ class RiferimentoJobsTest
         assertEquals(1, count(s, "REFDATA_INTEGER_VALUES", "ID_EVA_REFERENCES = 11"));
     }
 
-    // ------------------------------------------------------------------ J18 field definitions
+    // ------------------------------------------------------------------ field definitions
 
     @Test
-    void j18FieldDefinitionsCreatedCheckedReadAndSorted()
+    void fieldDefinitionsCreatedCheckedReadAndSorted()
     {
         MyWebEntryPoint s = session();
         ReferenceType type = ReferenceType.get(new IDVariant(3L), s, s.IMDB);

@@ -12,7 +12,7 @@ import java.util.List;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-/** The helpers of issue 21 (Tools, UIParameters, PanelUiTools), each from a started session. */
+/** The helpers (Tools, UIParameters, PanelUiTools), each from a started session. */
 class ToolsJobsTest
 {
     private static IDVariant v(String t) { return new IDVariant(t); }
@@ -20,7 +20,7 @@ class ToolsJobsTest
     private static IDVariant v(long n) { return new IDVariant(n); }
 
     @Test
-    void j14TextArrayAndTimeHelpers()
+    void textArrayAndTimeHelpers()
     {
         MyWebEntryPoint s = TestSession.start();
         IDVariant six = IDL.ToTime(v(18), v(0), v(0));
@@ -50,14 +50,14 @@ class ToolsJobsTest
     }
 
     @Test
-    void j14IconOfAnExtensionWithBlanksAndCapitalsBeforeItsDot()
+    void iconOfAnExtensionWithBlanksAndCapitalsBeforeItsDot()
     {
         MyWebEntryPoint s = TestSession.start();
         assertEquals("{{icon-fa-file-pdf}} .pdf", Tools.computeHtmlIcon(v(" .PDF "), s, s.IMDB).stringValue());
     }
 
     @Test
-    void j15DatabaseHelpers()
+    void databaseHelpers()
     {
         MyWebEntryPoint s = TestSession.start();
         TestSession.sql(s, "insert into PER_ANAGRAFICA (ID_DIPENDENTE, ID_TIPO_ANAGR, PROF_ID, FOTO) values (10, 1, 0, X'89504E470D0A'), (11, 1, 0, X'FFD8FFE0'), (12, 1, 0, X'25504446')");
@@ -72,7 +72,7 @@ class ToolsJobsTest
     }
 
     @Test
-    void j16HtmlToRtf()
+    void htmlToRtf()
     {
         MyWebEntryPoint s = TestSession.start();
         String rtf = Tools.HtmlToRtf(v("x <p>ciao <b>mondo</b></p>"), s, s.IMDB).stringValue();
@@ -83,7 +83,7 @@ class ToolsJobsTest
     }
 
     @Test
-    void j17ScreenAndSessionHelpers()
+    void screenAndSessionHelpers()
     {
         MyWebEntryPoint s = TestSession.start();
         assertEquals("dd/mm/yyyy", UIParameters.getDateFormat(s, s.IMDB).stringValue());

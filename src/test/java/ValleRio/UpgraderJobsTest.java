@@ -12,7 +12,7 @@ import java.util.List;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-/** Jobs of issue 21 run by server sessions: background commands and the one-way data upgrade. */
+/** Jobs run by server sessions: background commands and the one-way data upgrade. */
 class UpgraderJobsTest
 {
     @BeforeEach
@@ -28,7 +28,7 @@ class UpgraderJobsTest
     private static IDVariant v(long n) { return new IDVariant(n); }
 
     @Test
-    void j11BackgroundCommand() throws InterruptedException
+    void backgroundCommand() throws InterruptedException
     {
         MyWebEntryPoint s = TestSession.start();
         TestSession.sql(s,
@@ -47,7 +47,7 @@ class UpgraderJobsTest
     }
 
     @Test
-    void j12UpgradeRunByTheStartOfAQualibusSession() throws InterruptedException
+    void upgradeRunByTheStartOfAQualibusSession() throws InterruptedException
     {
         MyWebEntryPoint s = TestSession.start();
         TestSession.sql(s,
@@ -104,7 +104,7 @@ class UpgraderJobsTest
     }
 
     @Test
-    void j13TestableVariants()
+    void testableVariants()
     {
         MyWebEntryPoint s = TestSession.start();
         OneWayUpgraderProgressTestable p = progress(s, 1);

@@ -16,7 +16,7 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 /**
- * Jobs of issue 17 that come in by URL (VallerioOnCommandEventHandler through the session's command
+ * Jobs that come in by URL (VallerioOnCommandEventHandler through the session's command
  * event), the cookies (CookieHelper) and the session's runtime behaviour flags.
  */
 class UrlCommandJobsTest
@@ -46,7 +46,7 @@ class UrlCommandJobsTest
     /** The host with the browser's first session started, on a database of its own. */
     private static WebServer server()
     {
-        System.setProperty(IDBObject.URL_SETTING, "jdbc:h2:mem:j17-" + UUID.randomUUID() + ";DB_CLOSE_DELAY=-1");
+        System.setProperty(IDBObject.URL_SETTING, "jdbc:h2:mem:urlcommands-" + UUID.randomUUID() + ";DB_CLOSE_DELAY=-1");
         WebServer server = new WebServer(WebServer.DEFAULT_APP);
         server.Request("");
         return server;

@@ -18,7 +18,7 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 /**
- * Jobs of issue 17 on the users (Utente): calendar, account and database login, passwords,
+ * Jobs on the users (Utente): calendar, account and database login, passwords,
  * privileges, record visibility, pickers, loading and per-user settings.
  */
 class UtenteJobsTest

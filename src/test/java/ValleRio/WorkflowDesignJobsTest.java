@@ -12,7 +12,7 @@ import java.util.List;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-/** Jobs of issue 14 on the workflow of a template: steps, results and their custom data, flows, labels. */
+/** Jobs on the workflow of a template: steps, results and their custom data, flows, labels. */
 class WorkflowDesignJobsTest
 {
     /** The workflow of WorkflowJobsTest; template 20 shows section 8 "Dati tecnici" with fields 501 and 502. */

@@ -9,7 +9,7 @@ import java.util.List;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-/** Jobs of issue 14 on a workflow event: close by result, next-step context, multiple steps, public status. */
+/** Jobs on a workflow event: close by result, next-step context, multiple steps, public status. */
 class WorkflowJobsTest
 {
     /**
