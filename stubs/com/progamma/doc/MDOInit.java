@@ -36,7 +36,7 @@ public class MDOInit
         if (bError != null && !bError.isNull() && bError.booleanValue()) doc.MarkValidationFailed();
         IDVariant error = new IDVariant(0L);
         IDVariant skip = new IDVariant(0L);
-        doc.OnValidate(new IDVariant((long) Reason), error, skip);
+        doc.OnValidate(new IDVariant(Reason), error, skip);
         if (!error.isNull() && error.booleanValue()) doc.MarkValidationFailed();
     }
 }
