@@ -64,7 +64,7 @@ public class CMBValueParser extends IDDocument {
   
     public IDVariant getTYPE()
     {
-        return(IDVariant)(super.GetPropDirect(CMBVALUEPARS_TYPE));
+        return super.GetPropDirect(CMBVALUEPARS_TYPE);
     }
 
 
@@ -77,7 +77,7 @@ public class CMBValueParser extends IDDocument {
 
     public IDVariant getCMBVALUE()
     {
-        return(IDVariant)(super.GetPropDirect(CMBVALUEPARS_CMBVALUE));
+        return super.GetPropDirect(CMBVALUEPARS_CMBVALUE);
     }
 
 
@@ -90,7 +90,7 @@ public class CMBValueParser extends IDDocument {
 
     public IDVariant getTEXTFIELMASK()
     {
-        return(IDVariant)(super.GetPropDirect(CMBVALUEPARS_TEXTFIELMASK));
+        return super.GetPropDirect(CMBVALUEPARS_TEXTFIELMASK);
     }
 
 
@@ -103,7 +103,7 @@ public class CMBValueParser extends IDDocument {
 
     public IDVariant getMASKSAVELITE()
     {
-        return(IDVariant)(super.GetPropDirect(CMBVALUEPARS_MASKSAVELITE));
+        return super.GetPropDirect(CMBVALUEPARS_MASKSAVELITE);
     }
 
 
@@ -116,7 +116,7 @@ public class CMBValueParser extends IDDocument {
 
     public IDVariant getMASKPLACCHAR()
     {
-        return(IDVariant)(super.GetPropDirect(CMBVALUEPARS_MASKPLACCHAR));
+        return super.GetPropDirect(CMBVALUEPARS_MASKPLACCHAR);
     }
 
 
@@ -129,7 +129,7 @@ public class CMBValueParser extends IDDocument {
 
     public IDVariant getNUOFVILIINME()
     {
-        return(IDVariant)(super.GetPropDirect(CMBVALUEPARS_NUOFVILIINME));
+        return super.GetPropDirect(CMBVALUEPARS_NUOFVILIINME);
     }
 
 
@@ -142,7 +142,7 @@ public class CMBValueParser extends IDDocument {
 
     public IDVariant getDECIMAPRECIS()
     {
-        return(IDVariant)(super.GetPropDirect(CMBVALUEPARS_DECIMAPRECIS));
+        return super.GetPropDirect(CMBVALUEPARS_DECIMAPRECIS);
     }
 
 
@@ -155,7 +155,7 @@ public class CMBValueParser extends IDDocument {
 
     public IDVariant getFLOAFIELMASK()
     {
-        return(IDVariant)(super.GetPropDirect(CMBVALUEPARS_FLOAFIELMASK));
+        return super.GetPropDirect(CMBVALUEPARS_FLOAFIELMASK);
     }
 
 
@@ -168,7 +168,7 @@ public class CMBValueParser extends IDDocument {
 
     public IDVariant getNULLASZERO()
     {
-        return(IDVariant)(super.GetPropDirect(CMBVALUEPARS_NULLASZERO));
+        return super.GetPropDirect(CMBVALUEPARS_NULLASZERO);
     }
 
 
@@ -181,7 +181,7 @@ public class CMBValueParser extends IDDocument {
 
     public IDVariant getNUMBEOFCOLUM()
     {
-        return(IDVariant)(super.GetPropDirect(CMBVALUEPARS_NUMBEOFCOLUM));
+        return super.GetPropDirect(CMBVALUEPARS_NUMBEOFCOLUM);
     }
 
 
@@ -194,7 +194,7 @@ public class CMBValueParser extends IDDocument {
 
     public IDVariant getCOMBOSTYLE()
     {
-        return(IDVariant)(super.GetPropDirect(CMBVALUEPARS_COMBOSTYLE));
+        return super.GetPropDirect(CMBVALUEPARS_COMBOSTYLE);
     }
 
 
@@ -207,7 +207,7 @@ public class CMBValueParser extends IDDocument {
 
     public IDVariant getDEPEONFIELID()
     {
-        return(IDVariant)(super.GetPropDirect(CMBVALUEPARS_DEPEONFIELID));
+        return super.GetPropDirect(CMBVALUEPARS_DEPEONFIELID);
     }
 
 

@@ -478,7 +478,7 @@ public class CdataSnapshot extends DatoPersonalizzatoSnapshot
 		} 
 		else
 		{
-			if (mainfrm == null) mainfrm = (Object)mainfrmCF;
+			if (mainfrm == null) mainfrm = mainfrmCF;
 			if (mainfrm != null)
 			{
 				IWebEntryPoint w = ((IWebEntryPoint)mainfrm);

@@ -467,11 +467,11 @@ public class ClassForQuickSearch extends IDDocument
   {
      StringBuffer LocalBuffer = new StringBuffer();
      int ReturnStatus, TransCount;
-     ReturnStatus = (int)0;
-    TransCount = (int)0;
+     ReturnStatus = 0;
+    TransCount = 0;
     try
     {
-      TransCount = (int)0;
+      TransCount = 0;
 MainFrm.DTTObj.Add((new StringBuffer(String.valueOf(String.valueOf(new com.progamma.IDVariant("ABSTRACT").stringValue())))).toString(),(new com.progamma.IDVariant(999L)).intValue(),(new com.progamma.IDVariant(1L)).intValue());
  return ReturnStatus;
 }
@@ -486,11 +486,11 @@ MainFrm.DTTObj.Add((new StringBuffer(String.valueOf(String.valueOf(new com.proga
    {
      StringBuffer LocalBuffer = new StringBuffer();
      int ReturnStatus, TransCount;
-     ReturnStatus = (int)0;
-     TransCount = (int)0;
+     ReturnStatus = 0;
+     TransCount = 0;
      try
      {
-TransCount = (int)0;
+TransCount = 0;
 // The description is computed again after every load.
 computeDescription();
 }

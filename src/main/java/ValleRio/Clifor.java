@@ -97,7 +97,7 @@ public class Clifor extends MainModule implements IMainModule {
     private static DOMDObj MDOClifor = null;
 
     public IDVariant getIDCONTO() {
-        return (IDVariant)GetPropDirect(CLIFOR_IDCONTO);
+        return GetPropDirect(CLIFOR_IDCONTO);
     }
 
     public void setIDCONTO(IDVariant NewValue) {
@@ -105,7 +105,7 @@ public class Clifor extends MainModule implements IMainModule {
     }
 
     public IDVariant getCODCONTO() {
-        return (IDVariant)GetPropDirect(CLIFOR_CODCONTO);
+        return GetPropDirect(CLIFOR_CODCONTO);
     }
 
     public void setCODCONTO(IDVariant NewValue) {
@@ -113,7 +113,7 @@ public class Clifor extends MainModule implements IMainModule {
     }
 
     public IDVariant getIDTIPOCONTO() {
-        return (IDVariant)GetPropDirect(CLIFOR_IDTIPOCONTO);
+        return GetPropDirect(CLIFOR_IDTIPOCONTO);
     }
 
     public void setIDTIPOCONTO(IDVariant NewValue) {
@@ -121,7 +121,7 @@ public class Clifor extends MainModule implements IMainModule {
     }
 
     public IDVariant getSTATOCONTO() {
-        return (IDVariant)GetPropDirect(CLIFOR_STATOCONTO);
+        return GetPropDirect(CLIFOR_STATOCONTO);
     }
 
     public void setSTATOCONTO(IDVariant NewValue) {
@@ -129,7 +129,7 @@ public class Clifor extends MainModule implements IMainModule {
     }
 
     public IDVariant getDATACHIUSURA() {
-        return (IDVariant)GetPropDirect(CLIFOR_DATACHIUSURA);
+        return GetPropDirect(CLIFOR_DATACHIUSURA);
     }
 
     public void setDATACHIUSURA(IDVariant NewValue) {
@@ -137,7 +137,7 @@ public class Clifor extends MainModule implements IMainModule {
     }
 
     public IDVariant getRAGIONSOCIAL() {
-        return (IDVariant)GetPropDirect(CLIFOR_RAGIONSOCIAL);
+        return GetPropDirect(CLIFOR_RAGIONSOCIAL);
     }
 
     public void setRAGIONSOCIAL(IDVariant NewValue) {
@@ -145,7 +145,7 @@ public class Clifor extends MainModule implements IMainModule {
     }
 
     public IDVariant getINDIRIZZO() {
-        return (IDVariant)GetPropDirect(CLIFOR_INDIRIZZO);
+        return GetPropDirect(CLIFOR_INDIRIZZO);
     }
 
     public void setINDIRIZZO(IDVariant NewValue) {
@@ -153,7 +153,7 @@ public class Clifor extends MainModule implements IMainModule {
     }
 
     public IDVariant getCAP() {
-        return (IDVariant)GetPropDirect(CLIFOR_CAP);
+        return GetPropDirect(CLIFOR_CAP);
     }
 
     public void setCAP(IDVariant NewValue) {
@@ -161,7 +161,7 @@ public class Clifor extends MainModule implements IMainModule {
     }
 
     public IDVariant getCOMUNE() {
-        return (IDVariant)GetPropDirect(CLIFOR_COMUNE);
+        return GetPropDirect(CLIFOR_COMUNE);
     }
 
     public void setCOMUNE(IDVariant NewValue) {
@@ -169,7 +169,7 @@ public class Clifor extends MainModule implements IMainModule {
     }
 
     public IDVariant getTELEFONO() {
-        return (IDVariant)GetPropDirect(CLIFOR_TELEFONO);
+        return GetPropDirect(CLIFOR_TELEFONO);
     }
 
     public void setTELEFONO(IDVariant NewValue) {
@@ -177,7 +177,7 @@ public class Clifor extends MainModule implements IMainModule {
     }
 
     public IDVariant getFAX() {
-        return (IDVariant)GetPropDirect(CLIFOR_FAX);
+        return GetPropDirect(CLIFOR_FAX);
     }
 
     public void setFAX(IDVariant NewValue) {
@@ -185,7 +185,7 @@ public class Clifor extends MainModule implements IMainModule {
     }
 
     public IDVariant getTELEX() {
-        return (IDVariant)GetPropDirect(CLIFOR_TELEX);
+        return GetPropDirect(CLIFOR_TELEX);
     }
 
     public void setTELEX(IDVariant NewValue) {
@@ -193,7 +193,7 @@ public class Clifor extends MainModule implements IMainModule {
     }
 
     public IDVariant getCELLULARE() {
-        return (IDVariant)GetPropDirect(CLIFOR_CELLULARE);
+        return GetPropDirect(CLIFOR_CELLULARE);
     }
 
     public void setCELLULARE(IDVariant NewValue) {
@@ -201,7 +201,7 @@ public class Clifor extends MainModule implements IMainModule {
     }
 
     public IDVariant getEMAIL() {
-        return (IDVariant)GetPropDirect(CLIFOR_EMAIL);
+        return GetPropDirect(CLIFOR_EMAIL);
     }
 
     public void setEMAIL(IDVariant NewValue) {
@@ -209,7 +209,7 @@ public class Clifor extends MainModule implements IMainModule {
     }
 
     public IDVariant getINTERNET() {
-        return (IDVariant)GetPropDirect(CLIFOR_INTERNET);
+        return GetPropDirect(CLIFOR_INTERNET);
     }
 
     public void setINTERNET(IDVariant NewValue) {
@@ -217,7 +217,7 @@ public class Clifor extends MainModule implements IMainModule {
     }
 
     public IDVariant getNOTE() {
-        return (IDVariant)GetPropDirect(CLIFOR_NOTE);
+        return GetPropDirect(CLIFOR_NOTE);
     }
 
     public void setNOTE(IDVariant NewValue) {
@@ -225,7 +225,7 @@ public class Clifor extends MainModule implements IMainModule {
     }
 
     public IDVariant getTIPOPERSONA() {
-        return (IDVariant)GetPropDirect(CLIFOR_TIPOPERSONA);
+        return GetPropDirect(CLIFOR_TIPOPERSONA);
     }
 
     public void setTIPOPERSONA(IDVariant NewValue) {
@@ -233,7 +233,7 @@ public class Clifor extends MainModule implements IMainModule {
     }
 
     public IDVariant getPARTITAIVA() {
-        return (IDVariant)GetPropDirect(CLIFOR_PARTITAIVA);
+        return GetPropDirect(CLIFOR_PARTITAIVA);
     }
 
     public void setPARTITAIVA(IDVariant NewValue) {
@@ -241,7 +241,7 @@ public class Clifor extends MainModule implements IMainModule {
     }
 
     public IDVariant getCODICEFISCAL() {
-        return (IDVariant)GetPropDirect(CLIFOR_CODICEFISCAL);
+        return GetPropDirect(CLIFOR_CODICEFISCAL);
     }
 
     public void setCODICEFISCAL(IDVariant NewValue) {
@@ -249,7 +249,7 @@ public class Clifor extends MainModule implements IMainModule {
     }
 
     public IDVariant getCODPROVINCIA() {
-        return (IDVariant)GetPropDirect(CLIFOR_CODPROVINCIA);
+        return GetPropDirect(CLIFOR_CODPROVINCIA);
     }
 
     public void setCODPROVINCIA(IDVariant NewValue) {
@@ -257,7 +257,7 @@ public class Clifor extends MainModule implements IMainModule {
     }
 
     public IDVariant getCODSTATO() {
-        return (IDVariant)GetPropDirect(CLIFOR_CODSTATO);
+        return GetPropDirect(CLIFOR_CODSTATO);
     }
 
     public void setCODSTATO(IDVariant NewValue) {
@@ -265,7 +265,7 @@ public class Clifor extends MainModule implements IMainModule {
     }
 
     public IDVariant getCONTATPRINCI() {
-        return (IDVariant)GetPropDirect(CLIFOR_CONTATPRINCI);
+        return GetPropDirect(CLIFOR_CONTATPRINCI);
     }
 
     public void setCONTATPRINCI(IDVariant NewValue) {
@@ -273,7 +273,7 @@ public class Clifor extends MainModule implements IMainModule {
     }
 
     public IDVariant getFOTO() {
-        return (IDVariant)GetPropDirect(CLIFOR_FOTO);
+        return GetPropDirect(CLIFOR_FOTO);
     }
 
     public void setFOTO(IDVariant NewValue) {
@@ -281,7 +281,7 @@ public class Clifor extends MainModule implements IMainModule {
     }
 
     public IDVariant getPROFID() {
-        return (IDVariant)GetPropDirect(CLIFOR_PROFID);
+        return GetPropDirect(CLIFOR_PROFID);
     }
 
     public void setPROFID(IDVariant NewValue) {
@@ -289,7 +289,7 @@ public class Clifor extends MainModule implements IMainModule {
     }
 
     public IDVariant getPARENTPROFID() {
-        return (IDVariant)GetPropDirect(CLIFOR_PARENTPROFID);
+        return GetPropDirect(CLIFOR_PARENTPROFID);
     }
 
     public void setPARENTPROFID(IDVariant NewValue) {
@@ -297,7 +297,7 @@ public class Clifor extends MainModule implements IMainModule {
     }
 
     public IDVariant getISMAINCOMPAN() {
-        return (IDVariant)GetPropDirect(CLIFOR_ISMAINCOMPAN);
+        return GetPropDirect(CLIFOR_ISMAINCOMPAN);
     }
 
     public void setISMAINCOMPAN(IDVariant NewValue) {
@@ -305,7 +305,7 @@ public class Clifor extends MainModule implements IMainModule {
     }
 
     public IDVariant getPROFDISPLOGO() {
-        return (IDVariant)GetPropDirect(CLIFOR_PROFDISPLOGO);
+        return GetPropDirect(CLIFOR_PROFDISPLOGO);
     }
 
     public void setPROFDISPLOGO(IDVariant NewValue) {
@@ -313,7 +313,7 @@ public class Clifor extends MainModule implements IMainModule {
     }
 
     public IDVariant getPROFPRINLOGO() {
-        return (IDVariant)GetPropDirect(CLIFOR_PROFPRINLOGO);
+        return GetPropDirect(CLIFOR_PROFPRINLOGO);
     }
 
     public void setPROFPRINLOGO(IDVariant NewValue) {
@@ -321,7 +321,7 @@ public class Clifor extends MainModule implements IMainModule {
     }
 
     public IDVariant getPROPRILOGEXT() {
-        return (IDVariant)GetPropDirect(CLIFOR_PROPRILOGEXT);
+        return GetPropDirect(CLIFOR_PROPRILOGEXT);
     }
 
     public void setPROPRILOGEXT(IDVariant NewValue) {
@@ -329,7 +329,7 @@ public class Clifor extends MainModule implements IMainModule {
     }
 
     public IDVariant getEXTCODE() {
-        return (IDVariant)GetPropDirect(CLIFOR_EXTCODE);
+        return GetPropDirect(CLIFOR_EXTCODE);
     }
 
     public void setEXTCODE(IDVariant NewValue) {
@@ -337,7 +337,7 @@ public class Clifor extends MainModule implements IMainModule {
     }
 
     public IDVariant getNOTETXT() {
-        return (IDVariant)GetPropDirect(CLIFOR_NOTETXT);
+        return GetPropDirect(CLIFOR_NOTETXT);
     }
 
     public void setNOTETXT(IDVariant NewValue) {
@@ -345,7 +345,7 @@ public class Clifor extends MainModule implements IMainModule {
     }
 
     public IDVariant getNOTEHTML() {
-        return (IDVariant)GetPropDirect(CLIFOR_NOTEHTML);
+        return GetPropDirect(CLIFOR_NOTEHTML);
     }
 
     public void setNOTEHTML(IDVariant NewValue) {
@@ -400,11 +400,11 @@ public class Clifor extends MainModule implements IMainModule {
                 MyMDOInit.Initialize(this);
             }
 
-            final DOMDObj MD = (DOMDObj) GetMD();
+            final DOMDObj MD = GetMD();
             // Every collection reached through GetCollByIndex for 1..GetNumColl() receives the
             // same form and IMDB as this document.
             for (int i = 1; i <= MD.GetNumColl(); i++) {
-                c = (IDCollection) GetCollByIndex(i);
+                c = GetCollByIndex(i);
                 c.set_MainFrm(MainFrm);
                 c.set_imdb(imdb);
             }
@@ -1261,7 +1261,7 @@ public class Clifor extends MainModule implements IMainModule {
             // and a form is set. If both give null, the SetMainFrm call below throws, the
             // exception is printed and null is returned.
             if (d == null && MainFrm != null) {
-                d = (IDDocument) MainFrm.CreateDocument(ClassName);
+                d = MainFrm.CreateDocument(ClassName);
             }
             d.SetMainFrm(MainFrm, IMDB);
             return d;

@@ -148,11 +148,11 @@ public class DOCPARAMETRI extends IDDocument {
 				aVars = new IDVariant[MAX_VARS + BASE_VARS];
 				MyMDOInit.Initialize(this);
 			}
-			DOMDObj MD = (DOMDObj)(GetMD());
+			DOMDObj MD = GetMD();
 			// Collection indexes start at 1; every collection gets the same entry point and IMDB
 			// as the document.
 			for(int i = 1;i <= MD.GetNumColl();i ++) {
-				IDCollection c = (IDCollection)(GetCollByIndex(i));
+				IDCollection c = GetCollByIndex(i);
 				c.set_MainFrm(MainFrm);
 				c.set_imdb(imdb);
 			}
@@ -624,7 +624,7 @@ public class DOCPARAMETRI extends IDDocument {
 	 */
 	public DOMDObj GetMD(String ClassName) {
 		try {
-			return (DOMDObj)(MyMDOInit.GetMetaData(ClassName));
+			return MyMDOInit.GetMetaData(ClassName);
 		} catch(Exception e) {
 			System.err.println("[DOCPARAMETRI.GetMD] Exception while computing MetaData: " + e);
 			return null;
@@ -822,7 +822,7 @@ public class DOCPARAMETRI extends IDDocument {
 		}
 	}
 	public WebForm Show(int OpenAs) {
-		DOMDObj MD = (DOMDObj)(GetMD());
+		DOMDObj MD = GetMD();
 		IDVariant ClassName = new IDVariant(MD.FormName);
 		// OnShow may replace the form name; an empty result means no form is opened and null is
 		// returned.
@@ -979,7 +979,7 @@ public class DOCPARAMETRI extends IDDocument {
 				// -1 is used as the true value, as in the other flag variants here.
 				v_BOOLAUTOLOGI = new IDVariant(-1L);
 			}
-			return (boolean)(v_BOOLAUTOLOGI.booleanValue());
+			return v_BOOLAUTOLOGI.booleanValue();
 		} catch(Exception e) {
 			MainFrm.ErrObj.ProcError("DOCPARAMETRI","GetAutologinIntranet",e);
 			return false;
@@ -1007,8 +1007,8 @@ public class DOCPARAMETRI extends IDDocument {
 			}
 			QV.Close();
 			IDVariant v_MAXALLSIINBY = null;
-			v_MAXALLSIINBY = IDL.Mul(IDL.Mul(((IDVariant)(v_VMAXALSIDOPA)),new IDVariant(1024L)),new IDVariant(1024L));
-			return (IDVariant)(v_MAXALLSIINBY);
+			v_MAXALLSIINBY = IDL.Mul(IDL.Mul(v_VMAXALSIDOPA,new IDVariant(1024L)),new IDVariant(1024L));
+			return v_MAXALLSIINBY;
 		} catch(Exception e) {
 			MainFrm.ErrObj.ProcError("DOCPARAMETRI","getMaxAllowedSizeUploadFile",e);
 			return new IDVariant();
@@ -1066,7 +1066,7 @@ public class DOCPARAMETRI extends IDDocument {
 			else {
 				v_DOCTIPIDOCUM = null;
 			}
-			return (DOCTIPIDOCUMENTO)(v_DOCTIPIDOCUM);
+			return v_DOCTIPIDOCUM;
 		} catch(Exception e) {
 			MainFrm.ErrObj.ProcError("DOCPARAMETRI","getDefaultTipoDocumento",e);
 			return null;
@@ -1090,7 +1090,7 @@ public class DOCPARAMETRI extends IDDocument {
 			} catch(Exception e) {
 				v_DU = null;
 			}
-			return (DocUbicazioni)(v_DU);
+			return v_DU;
 		} catch(Exception e) {
 			MainFrm.ErrObj.ProcError("DOCPARAMETRI","getDefaultUbicazione",e);
 			return null;

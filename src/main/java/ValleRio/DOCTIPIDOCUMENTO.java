@@ -359,7 +359,7 @@ public class DOCTIPIDOCUMENTO extends IDDocument
 			for (int i=1; i<=MD.GetNumColl(); i++)
 			{
 				IDCollection c=GetCollByIndex(i);
-				c.set_MainFrm((MyWebEntryPoint)MainFrm);
+				c.set_MainFrm(MainFrm);
 				c.set_imdb(imdb);
 			}
 			

@@ -50,7 +50,7 @@ public class DOCTIPISUPPORTO extends IDDocument
 	// getters e setters
 
 	public IDVariant getDESCTIPOSUPP() {
-		return (IDVariant)GetPropDirect(DOCTIPISUPPO_DESCTIPOSUPP);
+		return GetPropDirect(DOCTIPISUPPO_DESCTIPOSUPP);
 	}
 
 	public void setDESCTIPOSUPP(IDVariant NewValue) {
@@ -58,7 +58,7 @@ public class DOCTIPISUPPORTO extends IDDocument
 	}
 
 	public IDVariant getGESTIONEFILE() {
-		return (IDVariant)GetPropDirect(DOCTIPISUPPO_GESTIONEFILE);
+		return GetPropDirect(DOCTIPISUPPO_GESTIONEFILE);
 	}
 
 	public void setGESTIONEFILE(IDVariant NewValue) {
@@ -66,7 +66,7 @@ public class DOCTIPISUPPORTO extends IDDocument
 	}
 
 	public IDVariant getATTIVAINDOC() {
-		return (IDVariant)GetPropDirect(DOCTIPISUPPO_ATTIVAINDOC);
+		return GetPropDirect(DOCTIPISUPPO_ATTIVAINDOC);
 	}
 
 	public void setATTIVAINDOC(IDVariant NewValue) {
@@ -74,7 +74,7 @@ public class DOCTIPISUPPORTO extends IDDocument
 	}
 
 	public IDVariant getIDTIPOSUPPOR() {
-		return (IDVariant)GetPropDirect(DOCTIPISUPPO_IDTIPOSUPPOR);
+		return GetPropDirect(DOCTIPISUPPO_IDTIPOSUPPOR);
 	}
 
 	public void setIDTIPOSUPPOR(IDVariant NewValue) {
@@ -82,7 +82,7 @@ public class DOCTIPISUPPORTO extends IDDocument
 	}
 
 	public IDVariant getIDTEMPLATE() {
-		return (IDVariant)GetPropDirect(DOCTIPISUPPO_IDTEMPLATE);
+		return GetPropDirect(DOCTIPISUPPO_IDTEMPLATE);
 	}
 
 	public void setIDTEMPLATE(IDVariant NewValue) {
@@ -90,7 +90,7 @@ public class DOCTIPISUPPORTO extends IDDocument
 	}
 
 	public IDVariant getTEMPLATE() {
-		return (IDVariant)GetPropDirect(DOCTIPISUPPO_TEMPLATE);
+		return GetPropDirect(DOCTIPISUPPO_TEMPLATE);
 	}
 
 	public void setTEMPLATE(IDVariant NewValue) {
@@ -98,7 +98,7 @@ public class DOCTIPISUPPORTO extends IDDocument
 	}
 
 	public IDVariant getIDPARETEMREM() {
-		return (IDVariant)GetPropDirect(DOCTIPISUPPO_IDPARETEMREM);
+		return GetPropDirect(DOCTIPISUPPO_IDPARETEMREM);
 	}
 
 	public void setIDPARETEMREM(IDVariant NewValue) {
@@ -370,7 +370,7 @@ public class DOCTIPISUPPORTO extends IDDocument
 			// exception is caught, and null is returned.
 			IDDocument d = MyMDOInit.CreateDocument(ClassName);
 			if (d == null && MainFrm != null)
-				d = (IDDocument)MainFrm.CreateDocument(ClassName);
+				d = MainFrm.CreateDocument(ClassName);
 			d.SetMainFrm(MainFrm, IMDB);
 			return d;
 		} catch (Exception e) {

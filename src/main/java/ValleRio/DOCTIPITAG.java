@@ -57,7 +57,7 @@ public static int    MAX_VARS = 6 ;
   
 public IDVariant getIDTIPOTAG ()
 {
- return (IDVariant)GetPropDirect(DOCTIPITAG_IDTIPOTAG) ; 
+ return GetPropDirect(DOCTIPITAG_IDTIPOTAG) ; 
 }
 
 public void setIDTIPOTAG (IDVariant NewValue)
@@ -70,7 +70,7 @@ public void setIDTIPOTAG (IDVariant NewValue)
   
 public IDVariant getDESCRTAG ()
 {
- return (IDVariant)GetPropDirect(DOCTIPITAG_DESCRTAG) ; 
+ return GetPropDirect(DOCTIPITAG_DESCRTAG) ; 
 }
 
 public void setDESCRTAG (IDVariant NewValue)
@@ -83,7 +83,7 @@ public void setDESCRTAG (IDVariant NewValue)
   
 public IDVariant getGRUPPO ()
 {
- return (IDVariant)GetPropDirect(DOCTIPITAG_GRUPPO) ; 
+ return GetPropDirect(DOCTIPITAG_GRUPPO) ; 
 }
 
 public void setGRUPPO (IDVariant NewValue)
@@ -96,7 +96,7 @@ public void setGRUPPO (IDVariant NewValue)
   
 public IDVariant getIDTEMPLATE ()
 {
- return (IDVariant)GetPropDirect(DOCTIPITAG_IDTEMPLATE) ; 
+ return GetPropDirect(DOCTIPITAG_IDTEMPLATE) ; 
 }
 
 public void setIDTEMPLATE (IDVariant NewValue)
@@ -109,7 +109,7 @@ public void setIDTEMPLATE (IDVariant NewValue)
   
 public IDVariant getTEMPLATE ()
 {
- return (IDVariant)GetPropDirect(DOCTIPITAG_TEMPLATE) ; 
+ return GetPropDirect(DOCTIPITAG_TEMPLATE) ; 
 }
 
 public void setTEMPLATE (IDVariant NewValue)
@@ -122,7 +122,7 @@ public void setTEMPLATE (IDVariant NewValue)
   
 public IDVariant getIDPARETEMREM ()
 {
- return (IDVariant)GetPropDirect(DOCTIPITAG_IDPARETEMREM) ; 
+ return GetPropDirect(DOCTIPITAG_IDPARETEMREM) ; 
 }
 
 public void setIDPARETEMREM (IDVariant NewValue)
@@ -198,7 +198,7 @@ public DOCTIPITAG( MyWebEntryPoint w, IMDBObj imdb)
 		// collections, so the loop does not run for this class.
 		for (int i = 1; i <= MD.GetNumColl(); i++)
         {
-			IDCollection c = (IDCollection) GetCollByIndex(i);
+			IDCollection c = GetCollByIndex(i);
 			c.set_MainFrm((WebEntryPoint)MainFrm);	
 			c.set_imdb(imdb);
         }
@@ -683,7 +683,7 @@ else
         else
           {
           String CompNameSpace = ClassName.substring(0, ClassName.lastIndexOf('.'));
-          WebEntryPoint cmp = (WebEntryPoint)app.GetCompFromNameSpace(CompNameSpace);
+          WebEntryPoint cmp = app.GetCompFromNameSpace(CompNameSpace);
           if ( cmp != null )
             newobj = (DOCTIPITAG) cmp.CreateDocument(ClassName.substring(ClassName.lastIndexOf('.') + 1));
           else
@@ -716,7 +716,7 @@ else
         // The property metadata is shared by all instances, so writes lock on that property
         // object. PropIdx must lie in 1..6.
         synchronized(MD.GetProp(PropIdx.intValue()))     {
-      ((DOMDProp)MD.GetProp(PropIdx.intValue())).Concept = Concept.stringValue();
+      MD.GetProp(PropIdx.intValue()).Concept = Concept.stringValue();
       }
     }
 

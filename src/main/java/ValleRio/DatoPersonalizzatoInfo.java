@@ -966,10 +966,10 @@ super.SetOtherPropByIndex(Idx, NewValue);
 				TransCount = 0;
 
 				CMBValueParser v_CVP = null;
-				v_CVP = (CMBValueParser) (CMBValueParser.create( getFormulaAsString(),
+				v_CVP = CMBValueParser.create( getFormulaAsString(),
 				getCustomDataType(),
 				MainFrm,
-				IMDB));
+				IMDB);
 				v_CVP.doParse();
 				setNUMBEOFCOLUM(v_CVP.getNUMBEOFCOLUM());
 				// ATTENZIONE  se richiamo questo metodo due volte cancello i parenti se già esistono
@@ -980,10 +980,10 @@ super.SetOtherPropByIndex(Idx, NewValue);
 				} // end if
 				// ELEMENTS and ELEMENTINDEX are taken from the parser as the same references, not
 				// rebuilt here.
-				ELEMENTS = (IDArray) (v_CVP.ELEMENTS);
+				ELEMENTS = v_CVP.ELEMENTS;
 				setCOMBOSTYLE(v_CVP.getCOMBOSTYLE());
 				setDEPEONFIELID(v_CVP.getDEPEONFIELID());
-				ELEMENTINDEX = (IDArray) (v_CVP.ELEMENTINDEX);
+				ELEMENTINDEX = v_CVP.ELEMENTINDEX;
 				setNUOFVILIINME(v_CVP.getNUOFVILIINME());
 				setTEXTFIELMASK(v_CVP.getTEXTFIELMASK());
 				setMASKSAVELITE(v_CVP.getMASKSAVELITE());
@@ -1507,7 +1507,7 @@ super.SetOtherPropByIndex(Idx, NewValue);
 			try {
 				TransCount = 0;
 
-				return (IDArray) (ELEMENTS);
+				return ELEMENTS;
 
 
 			} catch (Exception _e) {

@@ -911,7 +911,7 @@ public class DocCollegato extends IDDocument {
 		    DocCollegato v_DCB = null; /*DocCollegato*/
 		    v_DCB=null;
 		    
-		    v_DCB = new DocCollegato((MyWebEntryPoint)MainFrm, IMDB);
+		    v_DCB = new DocCollegato(MainFrm, IMDB);
 		    // Init runs before the setters so that defaults cannot overwrite the key values.
 		    v_DCB.Init();
 		    v_DCB.setMAINID( new IDVariant(mainId) );
@@ -925,10 +925,10 @@ public class DocCollegato extends IDDocument {
 		    
 		    // The owned module row is created and loaded before the properties that depend on it
 		    // are copied.
-		    v_DOC = getInstance(mainId,idDocumento,kordapp, (MyWebEntryPoint)MainFrm, IMDB);
+		    v_DOC = getInstance(mainId,idDocumento,kordapp, MainFrm, IMDB);
 		    if (v_DOC.Inserted()) {
-		        IdDocumentTools.setPropertyValueByDbCode(v_DOC, new IDVariant("NOTE"), note, (MyWebEntryPoint)MainFrm, IMDB);
-		        if (idRevisione.compareTo(new IDVariant(0L), true) > 0) IdDocumentTools.setPropertyValueByDbCode(v_DOC, new IDVariant("ID_REVISIONE"), IDL.ToString(idRevisione), (MyWebEntryPoint)MainFrm, IMDB);
+		        IdDocumentTools.setPropertyValueByDbCode(v_DOC, new IDVariant("NOTE"), note, MainFrm, IMDB);
+		        if (idRevisione.compareTo(new IDVariant(0L), true) > 0) IdDocumentTools.setPropertyValueByDbCode(v_DOC, new IDVariant("ID_REVISIONE"), IDL.ToString(idRevisione), MainFrm, IMDB);
 		    }
 		    
 		    v_DCB.setOwnedObject( v_DOC );
@@ -1011,7 +1011,7 @@ public class DocCollegato extends IDDocument {
 		    IDCachedRowSet R = null; /*IDCachedRowSet*/
 		    R=null;
 		    
-		    R = DocCollegato.getDocCollegatiRecordSetForMainModule(mainModule,(MyWebEntryPoint)MainFrm, IMDB);
+		    R = DocCollegato.getDocCollegatiRecordSetForMainModule(mainModule,MainFrm, IMDB);
 		    DocCollegato v_DC = null;
 		    v_DC=null;
 		    
@@ -1020,12 +1020,12 @@ public class DocCollegato extends IDDocument {
 				v_DC=null;
 				// Revision 0 and an empty note are placeholders. create reloads both from the
 				// owned object.
-				v_DC = DocCollegato.create( mainModule.getKordApp(), v_MAINID, IDL.ToInteger( R.Get(new IDVariant("ID_DOCUMENTO").stringValue()) ), new IDVariant(0L),new IDVariant("") ,(MyWebEntryPoint)MainFrm, IMDB);
+				v_DC = DocCollegato.create( mainModule.getKordApp(), v_MAINID, IDL.ToInteger( R.Get(new IDVariant("ID_DOCUMENTO").stringValue()) ), new IDVariant(0L),new IDVariant("") ,MainFrm, IMDB);
 				if (v_DC != null) {
 					v_RETRIECOLLEC.Add(v_DC);
 				}
 				else {
-					((MyWebEntryPoint)MainFrm).DTTObj.Add( new IDVariant("Not found: it should not happen").stringValue(), new IDVariant(999L).intValue(), new IDVariant(1L).intValue() );
+					MainFrm.DTTObj.Add( new IDVariant("Not found: it should not happen").stringValue(), new IDVariant(999L).intValue(), new IDVariant(1L).intValue() );
 				}
 				// Without MoveNext the loop would never reach EOF.
 				R.MoveNext();
@@ -1075,11 +1075,11 @@ public class DocCollegato extends IDDocument {
 		    // example, kordapp 4 with main id 57 gives "SELECT ID_DOCUMENTO FROM ART_DOCUMENTI
 		    // WHERE ID_ARTICOLO=57".
 		    v_PARAMETQUERY = new IDVariant("SELECT ID_DOCUMENTO FROM |1 WHERE |2=|3");
-		    v_MODSPEDBTANA = DocCollegato.getDocCollegatoClassInfo(mainModule.getKordApp(),new IDVariant("table name"),(MyWebEntryPoint)MainFrm, IMDB);
-		    v_MOCSPEDBMAID = DocCollegato.getDocCollegatoClassInfo(mainModule.getKordApp(),new IDVariant("main id Field Name"),(MyWebEntryPoint)MainFrm, IMDB);
+		    v_MODSPEDBTANA = DocCollegato.getDocCollegatoClassInfo(mainModule.getKordApp(),new IDVariant("table name"),MainFrm, IMDB);
+		    v_MOCSPEDBMAID = DocCollegato.getDocCollegatoClassInfo(mainModule.getKordApp(),new IDVariant("main id Field Name"),MainFrm, IMDB);
 		    v_MAINID = mainModule.getMainID();
 		    v_REPLACEQUERY = IDL.FormatMessage(v_PARAMETQUERY, v_MODSPEDBTANA, v_MOCSPEDBMAID, v_MAINID);
-		    v_DOCCOLRECSET = ((MyWebEntryPoint)MainFrm).QualibusDBObject.DBO().OpenRS((v_REPLACEQUERY.stringValue()));
+		    v_DOCCOLRECSET = MainFrm.QualibusDBObject.DBO().OpenRS((v_REPLACEQUERY.stringValue()));
 			    
 			    
 			    
@@ -1108,7 +1108,7 @@ public class DocCollegato extends IDDocument {
 			    
 		    v_DOC = getOwnedObject();
 		    if (v_DOC != null && noteWasModified.booleanValue() ) {
-		        IdDocumentTools.setPropertyValueByDbCode(v_DOC, new IDVariant("NOTE"), getNOTE(), (MyWebEntryPoint)MainFrm, IMDB);
+		        IdDocumentTools.setPropertyValueByDbCode(v_DOC, new IDVariant("NOTE"), getNOTE(), MainFrm, IMDB);
 		    }
 		    
 		    return 0;
@@ -1136,14 +1136,14 @@ public class DocCollegato extends IDDocument {
 		    
 		    // The concrete class depends on kordApp. For an unmapped code this yields null, and
 		    // the calls below then fail into the error handler.
-		    v_DOC = createNewSpecificInstanceOfDocCollegato(kordApp,(MyWebEntryPoint)MainFrm, IMDB);
+		    v_DOC = createNewSpecificInstanceOfDocCollegato(kordApp,MainFrm, IMDB);
 		    
-		    v_MAIDDBCOFODC = DocCollegato.getDocCollegatoClassInfo(kordApp,new IDVariant("main id Field Name"),(MyWebEntryPoint)MainFrm, IMDB);
+		    v_MAIDDBCOFODC = DocCollegato.getDocCollegatoClassInfo(kordApp,new IDVariant("main id Field Name"),MainFrm, IMDB);
 		    // Both keys must be set before LoadFromDB so that the load finds the existing link
 		    // row.
-		    IdDocumentTools.setPropertyValueByDbCode(v_DOC, v_MAIDDBCOFODC, IDL.ToString(mainId), (MyWebEntryPoint)MainFrm, IMDB);
+		    IdDocumentTools.setPropertyValueByDbCode(v_DOC, v_MAIDDBCOFODC, IDL.ToString(mainId), MainFrm, IMDB);
 		    
-		    IdDocumentTools.setPropertyValueByDbCode(v_DOC, new IDVariant("ID_DOCUMENTO"), IDL.ToString(idDocumento), (MyWebEntryPoint)MainFrm, IMDB);
+		    IdDocumentTools.setPropertyValueByDbCode(v_DOC, new IDVariant("ID_DOCUMENTO"), IDL.ToString(idDocumento), MainFrm, IMDB);
 		    
 		    
 		    // If loading throws, the object is initialised instead. create then decides from
@@ -1235,7 +1235,7 @@ public class DocCollegato extends IDDocument {
 		    // A missing entry is reported with readable labels. The empty result is still returned
 		    // to the caller.
 		    if (v_RETRIEVVALUE.equals(new IDVariant(""),true) ) {
-		        ((MyWebEntryPoint)MainFrm).DTTObj.Add( IDL.FormatMessage(
+		        MainFrm.DTTObj.Add( IDL.FormatMessage(
 		        new IDVariant("doc Collegato info \"|1\" not found for kordapp \"|2\""), 
 		        infoType.equals(new IDVariant("class Name")) ? new IDVariant("class Name") : infoType.equals(new IDVariant("main id Field Name")) ? new IDVariant("main id Field Name") : infoType.equals(new IDVariant("table name")) ? new IDVariant("table name") : new IDVariant(),  
 		        kordApp.equals(new IDVariant(5L)) ? new IDVariant("Clienti e Fornitori") : kordApp.equals(new IDVariant(7L)) ? new IDVariant("Personale") : kordApp.equals(new IDVariant(10L)) ? new IDVariant("Messaggi") : kordApp.equals(new IDVariant(9L)) ? new IDVariant("Rubrica") : kordApp.equals(new IDVariant(12L)) ? new IDVariant("Documenti") : kordApp.equals(new IDVariant(13L)) ? new IDVariant("Tabelle Documenti") : kordApp.equals(new IDVariant(14L)) ? new IDVariant("Eventi") : kordApp.equals(new IDVariant(15L)) ? new IDVariant("Modelli Eventi") : kordApp.equals(new IDVariant(16L)) ? new IDVariant("Tabelle Eventi") : kordApp.equals(new IDVariant(22L)) ? new IDVariant("Altre Anagrafiche") : kordApp.equals(new IDVariant(23L)) ? new IDVariant("Interventi") : kordApp.equals(new IDVariant(66L)) ? new IDVariant("Tabelle Altre Anagrafiche") : kordApp.equals(new IDVariant(28L)) ? new IDVariant("Checklist") : kordApp.equals(new IDVariant(38L)) ? new IDVariant("Progetti") : kordApp.equals(new IDVariant(39L)) ? new IDVariant("Tabelle Progetti") : kordApp.equals(new IDVariant(46L)) ? new IDVariant("Privati") : kordApp.equals(new IDVariant(62L)) ? new IDVariant("Tabelle Personale") : kordApp.equals(new IDVariant(63L)) ? new IDVariant("Tabelle ClientiFornitori") : kordApp.equals(new IDVariant(6L)) ? new IDVariant("Funzioni") : kordApp.equals(new IDVariant(64L)) ? new IDVariant("Tabelle Funzioni") : kordApp.equals(new IDVariant(4L)) ? new IDVariant("Articoli") : kordApp.equals(new IDVariant(65L)) ? new IDVariant("Tabelle Articoli") : kordApp.equals(new IDVariant(67L)) ? new IDVariant("Tabelle Privati") : kordApp.equals(new IDVariant(68L)) ? new IDVariant("Link") : kordApp.equals(new IDVariant(69L)) ? new IDVariant("Cruscotti") : kordApp.equals(new IDVariant(1L)) ? new IDVariant("Applications Manager") : kordApp.equals(new IDVariant(3L)) ? new IDVariant("Tabelle Generali") : kordApp.equals(new IDVariant(43L)) ? new IDVariant("Calendar") : kordApp.equals(new IDVariant(8L)) ? new IDVariant("Organigrammi") : kordApp.equals(new IDVariant(101L)) ? new IDVariant("Utenti") : kordApp.equals(new IDVariant(40L)) ? new IDVariant("Registrazione Progetti") : kordApp.equals(new IDVariant(110L)) ? new IDVariant("Indicatori") : new IDVariant()).stringValue(), new IDVariant(999L).intValue(), new IDVariant(1L).intValue());
@@ -1271,17 +1271,17 @@ public class DocCollegato extends IDDocument {
 		    IDDocument v_DOC = null; /*IDDocument*/
 		    v_DOC=null;
 		    
-		    v_CLASSNAME = getDocCollegatoClassInfo( kordApp, new IDVariant("class Name"),(MyWebEntryPoint)MainFrm, IMDB);
+		    v_CLASSNAME = getDocCollegatoClassInfo( kordApp, new IDVariant("class Name"),MainFrm, IMDB);
 		    v_DOC = null;
 		    
 		    if (  !( v_CLASSNAME.compareTo(new IDVariant(""),true) == 0 ) )  {
 		    
-		        v_DOC = (IDDocument)((MyWebEntryPoint)MainFrm).CreateObjFromLibrary( new IDVariant("").stringValue(), v_CLASSNAME.stringValue());
+		        v_DOC = (IDDocument)MainFrm.CreateObjFromLibrary( new IDVariant("").stringValue(), v_CLASSNAME.stringValue());
 		    
 		    }
 		    else {
 		        
-		        ((MyWebEntryPoint)MainFrm).DTTObj.Add( IDL.FormatMessage(new IDVariant("Classname not identified for kordApp \"|1\""), kordApp.equals(new IDVariant(5L)) ? new IDVariant("Clienti e Fornitori") : kordApp.equals(new IDVariant(7L)) ? new IDVariant("Personale") : kordApp.equals(new IDVariant(10L)) ? new IDVariant("Messaggi") : kordApp.equals(new IDVariant(9L)) ? new IDVariant("Rubrica") : kordApp.equals(new IDVariant(12L)) ? new IDVariant("Documenti") : kordApp.equals(new IDVariant(13L)) ? new IDVariant("Tabelle Documenti") : kordApp.equals(new IDVariant(14L)) ? new IDVariant("Eventi") : kordApp.equals(new IDVariant(15L)) ? new IDVariant("Modelli Eventi") : kordApp.equals(new IDVariant(16L)) ? new IDVariant("Tabelle Eventi") : kordApp.equals(new IDVariant(22L)) ? new IDVariant("Altre Anagrafiche") : kordApp.equals(new IDVariant(23L)) ? new IDVariant("Interventi") : kordApp.equals(new IDVariant(66L)) ? new IDVariant("Tabelle Altre Anagrafiche") : kordApp.equals(new IDVariant(28L)) ? new IDVariant("Checklist") : kordApp.equals(new IDVariant(38L)) ? new IDVariant("Progetti") : kordApp.equals(new IDVariant(39L)) ? new IDVariant("Tabelle Progetti") : kordApp.equals(new IDVariant(46L)) ? new IDVariant("Privati") : kordApp.equals(new IDVariant(62L)) ? new IDVariant("Tabelle Personale") : kordApp.equals(new IDVariant(63L)) ? new IDVariant("Tabelle ClientiFornitori") : kordApp.equals(new IDVariant(6L)) ? new IDVariant("Funzioni") : kordApp.equals(new IDVariant(64L)) ? new IDVariant("Tabelle Funzioni") : kordApp.equals(new IDVariant(4L)) ? new IDVariant("Articoli") : kordApp.equals(new IDVariant(65L)) ? new IDVariant("Tabelle Articoli") : kordApp.equals(new IDVariant(67L)) ? new IDVariant("Tabelle Privati") : kordApp.equals(new IDVariant(68L)) ? new IDVariant("Link") : kordApp.equals(new IDVariant(69L)) ? new IDVariant("Cruscotti") : kordApp.equals(new IDVariant(1L)) ? new IDVariant("Applications Manager") : kordApp.equals(new IDVariant(3L)) ? new IDVariant("Tabelle Generali") : kordApp.equals(new IDVariant(43L)) ? new IDVariant("Calendar") : kordApp.equals(new IDVariant(8L)) ? new IDVariant("Organigrammi") : kordApp.equals(new IDVariant(101L)) ? new IDVariant("Utenti") : kordApp.equals(new IDVariant(40L)) ? new IDVariant("Registrazione Progetti") : kordApp.equals(new IDVariant(110L)) ? new IDVariant("Indicatori") : new IDVariant()).stringValue(), new IDVariant(999L).intValue(), new IDVariant(1L).intValue() );
+		        MainFrm.DTTObj.Add( IDL.FormatMessage(new IDVariant("Classname not identified for kordApp \"|1\""), kordApp.equals(new IDVariant(5L)) ? new IDVariant("Clienti e Fornitori") : kordApp.equals(new IDVariant(7L)) ? new IDVariant("Personale") : kordApp.equals(new IDVariant(10L)) ? new IDVariant("Messaggi") : kordApp.equals(new IDVariant(9L)) ? new IDVariant("Rubrica") : kordApp.equals(new IDVariant(12L)) ? new IDVariant("Documenti") : kordApp.equals(new IDVariant(13L)) ? new IDVariant("Tabelle Documenti") : kordApp.equals(new IDVariant(14L)) ? new IDVariant("Eventi") : kordApp.equals(new IDVariant(15L)) ? new IDVariant("Modelli Eventi") : kordApp.equals(new IDVariant(16L)) ? new IDVariant("Tabelle Eventi") : kordApp.equals(new IDVariant(22L)) ? new IDVariant("Altre Anagrafiche") : kordApp.equals(new IDVariant(23L)) ? new IDVariant("Interventi") : kordApp.equals(new IDVariant(66L)) ? new IDVariant("Tabelle Altre Anagrafiche") : kordApp.equals(new IDVariant(28L)) ? new IDVariant("Checklist") : kordApp.equals(new IDVariant(38L)) ? new IDVariant("Progetti") : kordApp.equals(new IDVariant(39L)) ? new IDVariant("Tabelle Progetti") : kordApp.equals(new IDVariant(46L)) ? new IDVariant("Privati") : kordApp.equals(new IDVariant(62L)) ? new IDVariant("Tabelle Personale") : kordApp.equals(new IDVariant(63L)) ? new IDVariant("Tabelle ClientiFornitori") : kordApp.equals(new IDVariant(6L)) ? new IDVariant("Funzioni") : kordApp.equals(new IDVariant(64L)) ? new IDVariant("Tabelle Funzioni") : kordApp.equals(new IDVariant(4L)) ? new IDVariant("Articoli") : kordApp.equals(new IDVariant(65L)) ? new IDVariant("Tabelle Articoli") : kordApp.equals(new IDVariant(67L)) ? new IDVariant("Tabelle Privati") : kordApp.equals(new IDVariant(68L)) ? new IDVariant("Link") : kordApp.equals(new IDVariant(69L)) ? new IDVariant("Cruscotti") : kordApp.equals(new IDVariant(1L)) ? new IDVariant("Applications Manager") : kordApp.equals(new IDVariant(3L)) ? new IDVariant("Tabelle Generali") : kordApp.equals(new IDVariant(43L)) ? new IDVariant("Calendar") : kordApp.equals(new IDVariant(8L)) ? new IDVariant("Organigrammi") : kordApp.equals(new IDVariant(101L)) ? new IDVariant("Utenti") : kordApp.equals(new IDVariant(40L)) ? new IDVariant("Registrazione Progetti") : kordApp.equals(new IDVariant(110L)) ? new IDVariant("Indicatori") : new IDVariant()).stringValue(), new IDVariant(999L).intValue(), new IDVariant(1L).intValue() );
 		        
 		        
 		    }
@@ -1306,14 +1306,14 @@ public class DocCollegato extends IDDocument {
 		try{  
 			TransCount = 0;
 		    
-		    setNOTE( IdDocumentTools.getPropertyValueByDbCode(OWNEDOBJECT, new IDVariant("NOTE"),(MyWebEntryPoint)MainFrm, IMDB) );
+		    setNOTE( IdDocumentTools.getPropertyValueByDbCode(OWNEDOBJECT, new IDVariant("NOTE"),MainFrm, IMDB) );
 		    setIDREVISIONE( IDL.ToInteger(IdDocumentTools.getPropertyValueByDbCode(OWNEDOBJECT,
-		    new IDVariant("ID_REVISIONE"),(MyWebEntryPoint)MainFrm, IMDB)));
+		    new IDVariant("ID_REVISIONE"),MainFrm, IMDB)));
 		    Documento D = null;
 		    D=null;
 		    
 		    D = Documento.getFromDB( getIDDOCUMENTO() ,
-		    new IDVariant("normalZeroLevels"),(MyWebEntryPoint)MainFrm, IMDB);
+		    new IDVariant("normalZeroLevels"),MainFrm, IMDB);
 		    
 		    // When the document cannot be found, the display fields are left as they were, but the
 		    // lock flag is still set below.
@@ -1344,7 +1344,7 @@ public class DocCollegato extends IDDocument {
 		    
 		    setCODDOCUMENTO ( documento.getCODDOCUMENTO() );
 		    setDESCRDOCUMEN ( documento.getDESCRDOCUMEN() );
-		    setTIPOFILE ( Tools.computeHtmlIcon ( documento.getESTENSIOFILE(), (MyWebEntryPoint)MainFrm, IMDB ) );
+		    setTIPOFILE ( Tools.computeHtmlIcon ( documento.getESTENSIOFILE(), MainFrm, IMDB ) );
 		    setTIPODOCUMENT ( documento.getIDTIPODOCUME() );
 		    setSTATODOCUMEN ( documento.getSTATO() );
 		    setDATAAPPROVAZ ( documento.getDATAAPPROVAZ() );
@@ -1356,7 +1356,7 @@ public class DocCollegato extends IDDocument {
 		        Revision R = null; //Revision
 		        R=null;
 		        
-		        R = Revision.get(getIDREVISIONE(), (MyWebEntryPoint)MainFrm, IMDB);
+		        R = Revision.get(getIDREVISIONE(), MainFrm, IMDB);
 		        
 		        setNROREVTOBEDI(R.getNROREVISIONE() );
 		    }
@@ -1393,7 +1393,7 @@ public class DocCollegato extends IDDocument {
 		    v_DU=null;
 		    
 		    
-		    v_DU = DocUbicazioni.get( documento.LASTREVISION.getIDUBICAZIONE(),(MyWebEntryPoint)MainFrm, IMDB );
+		    v_DU = DocUbicazioni.get( documento.LASTREVISION.getIDUBICAZIONE(),MainFrm, IMDB );
 		    setUBICAZIONE( v_DU.getDESCRUBICAZI() );
 		    
 		    Cartella v_CARTELLA = null; //Cartella
@@ -1401,7 +1401,7 @@ public class DocCollegato extends IDDocument {
 		    
 		    v_CARTELLA = Cartella.get(
 		                    documento.getIDCARTELLA()
-		                ,(MyWebEntryPoint)MainFrm, IMDB);
+		                ,MainFrm, IMDB);
 		    
 		    setCARTELDESCRI( v_CARTELLA.getFullPathDescription() );
 		    
@@ -1464,7 +1464,7 @@ public class DocCollegato extends IDDocument {
 		    // The revision id is written to the owned object as text. It is persisted when
 		    // AfterSave saves that object.
 		    IdDocumentTools.setPropertyValueByDbCode(v_DOC, new IDVariant("ID_REVISIONE"),
-		    IDL.ToString(revision.getIDREVISIONE()), (MyWebEntryPoint)MainFrm, IMDB);
+		    IDL.ToString(revision.getIDREVISIONE()), MainFrm, IMDB);
 		    return 0;
 			    
 		} catch(Exception _e) {
@@ -1495,7 +1495,7 @@ public class DocCollegato extends IDDocument {
 		    // An empty value clears the owned object's ID_REVISIONE, so the row follows the latest
 		    // revision again.
 		    IdDocumentTools.setPropertyValueByDbCode(v_DOC
-		    , new IDVariant("ID_REVISIONE"), new IDVariant(), (MyWebEntryPoint)MainFrm, IMDB);
+		    , new IDVariant("ID_REVISIONE"), new IDVariant(), MainFrm, IMDB);
 		    return 0;
 			    
 		} catch(Exception _e) {

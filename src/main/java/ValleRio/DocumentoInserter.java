@@ -101,8 +101,8 @@ public class DocumentoInserter extends IDDocument {
       // Collection indexes are 1-based and run up to GetNumColl().
       for(int i=1;i<=MD.GetNumColl();i++)      {
         IDCollection c = GetCollByIndex(i);
-        ((IDCollection) c).set_MainFrm(MainFrm);
-        ((IDCollection) c).set_imdb(imdb);
+        c.set_MainFrm(MainFrm);
+        c.set_imdb(imdb);
       }
       DOCTIPIDOCUM.SetMainFrm(MainFrm, IMDB);
       CARTELLA.SetMainFrm(MainFrm, IMDB);
@@ -117,7 +117,7 @@ public class DocumentoInserter extends IDDocument {
   }
 
   public IDDocHelper GetDocHelper()  {
-		if(MainFrm!=null) return (IDDocHelper) MainFrm.DocHelper;
+		if(MainFrm!=null) return MainFrm.DocHelper;
 		return null;
   }
 
@@ -435,7 +435,7 @@ public class DocumentoInserter extends IDDocument {
 				if(ClassName.lastIndexOf('.')==-1) newobj = (DocumentoInserter) app.CreateDocument(ClassName);
 				else				{
 					String CompNameSpace = ClassName.substring(0,ClassName.lastIndexOf('.'));
-					WebEntryPoint cmp = (WebEntryPoint) app.GetCompFromNameSpace(CompNameSpace);
+					WebEntryPoint cmp = app.GetCompFromNameSpace(CompNameSpace);
 					if(cmp!=null)
 					  newobj = (DocumentoInserter) cmp.CreateDocument(ClassName.substring(ClassName.lastIndexOf('.')+1));
 					else {

@@ -130,8 +130,8 @@ public class FunzioneMembers extends IDDocument {
             DOMDObj MD = GetMD();
             // Collection indices are 1-based and include GetNumColl.
             for (int i = 1; i <= MD.GetNumColl(); i++) {
-                IDCollection c = (IDCollection) GetCollByIndex(i);
-                c.set_MainFrm((MyWebEntryPoint) MainFrm);
+                IDCollection c = GetCollByIndex(i);
+                c.set_MainFrm(MainFrm);
                 c.set_imdb(imdb);
             }
             // The base class is told only after the collections carry the new frame and IMDB, and
@@ -148,7 +148,7 @@ public class FunzioneMembers extends IDDocument {
         // Returns null without a main frame, and GetModifiedList and GetSchemaCache follow the
         // same rule.
         if (MainFrm != null) {
-            return ((MyWebEntryPoint) MainFrm).DocHelper;
+            return MainFrm.DocHelper;
         } else {
             return null;
         }
@@ -160,13 +160,13 @@ public class FunzioneMembers extends IDDocument {
 
     public void RefreshUI() {
         if (MainFrm != null) {
-            ((MyWebEntryPoint) MainFrm).set_RefreshUI(true);
+            MainFrm.set_RefreshUI(true);
         }
     }
 
     public LinkedList GetModifiedList() {
         if (MainFrm != null) {
-            return ((MyWebEntryPoint) MainFrm).DOModifiedList;
+            return MainFrm.DOModifiedList;
         } else {
             return null;
         }
@@ -174,7 +174,7 @@ public class FunzioneMembers extends IDDocument {
 
     public HashMap GetSchemaCache() {
         if (MainFrm != null) {
-            return ((MyWebEntryPoint) MainFrm).SchemaCache;
+            return MainFrm.SchemaCache;
         } else {
             return null;
         }
@@ -185,8 +185,8 @@ public class FunzioneMembers extends IDDocument {
         try {
             // Open selects DBO() over GetDB(). Any exception, including one from a missing main
             // frame, falls back to the base class connection.
-            return Open ? ((MyWebEntryPoint) MainFrm).QualibusDBObject.DBO()
-                    : ((MyWebEntryPoint) MainFrm).QualibusDBObject.GetDB();
+            return Open ? MainFrm.QualibusDBObject.DBO()
+                    : MainFrm.QualibusDBObject.GetDB();
         } catch (Exception e) {
             return super.GetDBObj(Open);
         }
@@ -661,14 +661,14 @@ public class FunzioneMembers extends IDDocument {
     }
 
     public void AfterSQLQuery(IDVariant SQLQuery, IDVariant Type, IDCachedRowSet RecordSet, IDVariant Error) {
-        if (((MyWebEntryPoint) MainFrm).DocHelper != null) {
-            ((MyWebEntryPoint) MainFrm).DocHelper.AfterSQLQuery(this, SQLQuery, Type, RecordSet, Error);
+        if (MainFrm.DocHelper != null) {
+            MainFrm.DocHelper.AfterSQLQuery(this, SQLQuery, Type, RecordSet, Error);
         }
     }
 
     public void OnGetNamedPropertyDefinition(IDVariant PropertyName, DOMDProp PropertyDefinition) {
-        if (((MyWebEntryPoint) MainFrm).DocHelper != null) {
-            ((MyWebEntryPoint) MainFrm).DocHelper.OnGetNamedPropertyDefinition(this, PropertyName, PropertyDefinition);
+        if (MainFrm.DocHelper != null) {
+            MainFrm.DocHelper.OnGetNamedPropertyDefinition(this, PropertyName, PropertyDefinition);
         }
     }
 

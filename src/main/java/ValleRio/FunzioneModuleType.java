@@ -273,7 +273,7 @@ public static synchronized DOMDObj GetDOMD_FunzioneModuleType() {
   MDOFunzioneModuleType.BaseColls = 0;
   try {
     // If the base metadata can't be loaded, the exception is dropped and BaseMD stays unset.
-    MDOFunzioneModuleType.BaseMD = (DOMDObj) MyMDOInit.GetMetaData("ModuleType");  } catch (Exception e) {}
+    MDOFunzioneModuleType.BaseMD = MyMDOInit.GetMetaData("ModuleType");  } catch (Exception e) {}
   MDOFunzioneModuleType.DBCode = "MSQ_FUNZIONI";
   
   // Yields the schema prefix "QassenzeUnitTests..".
@@ -689,7 +689,7 @@ public DOMDObj GetMD() {
 
   public DOMDObj GetMD(String ClassName)  {
     try {
-      return (DOMDObj) MyMDOInit.GetMetaData(ClassName);
+      return MyMDOInit.GetMetaData(ClassName);
     } catch(Exception e) {
       System.err.println("[FunzioneModuleType.GetMD] Exception while computing MetaData: "+e);
       return null;
@@ -873,7 +873,7 @@ public static FunzioneModuleType CreateFunzioneModuleType(Object mainfrm, Object
   
   public static void SetPropertyConcept(IDVariant PropIdx, IDVariant Concept) {
     DOMDObj MD = GetDOMD_FunzioneModuleType();
-    DOMDProp MPR = (DOMDProp) MD.GetProp(PropIdx.intValue());
+    DOMDProp MPR = MD.GetProp(PropIdx.intValue());
     // Changes the shared metadata, so every instance sees the new concept.
     synchronized(MPR) {MPR.Concept = Concept.stringValue();}
   }

@@ -62,7 +62,7 @@ public class IdCollectionTools extends IDDocument{
             if (this.aVars==null){
                 // Sized from the static MAX_VARS and BASE_VARS as they stand at this first setup.
                 this.aVars=new IDVariant[MAX_VARS+BASE_VARS];
-                MyMDOInit.Initialize((IdCollectionTools)this);
+                MyMDOInit.Initialize(this);
             }
                             
             //Set Application Object of Collections
@@ -329,12 +329,12 @@ public class IdCollectionTools extends IDDocument{
         // MainFrm is dereferenced without a null check, so the document must already have its main
         // frame.
         if (MainFrm.DocHelper!=null)
-            MainFrm.DocHelper.AfterSQLQuery((IdCollectionTools)this, SQLQuery, Type, RecordSet, Error);
+            MainFrm.DocHelper.AfterSQLQuery(this, SQLQuery, Type, RecordSet, Error);
     }
     public void OnGetNamedPropertyDefinition(IDVariant PropertyName, DOMDProp PropertyDefinition){
         // Same precondition as AfterSQLQuery: MainFrm must be set.
         if (MainFrm.DocHelper!=null)
-            MainFrm.DocHelper.OnGetNamedPropertyDefinition((IdCollectionTools)this, PropertyName, PropertyDefinition);
+            MainFrm.DocHelper.OnGetNamedPropertyDefinition(this, PropertyName, PropertyDefinition);
     }
 
   /**

@@ -132,8 +132,8 @@ public class IndicatorDataProvider extends IDDocument {
 		try {
 			// Any exception here, including a null MainFrm, falls back to the base class
 			// connection.
-			return (Open) ? ((MyWebEntryPoint) MainFrm).QualibusDBObject.DBO()
-					: ((MyWebEntryPoint) MainFrm).QualibusDBObject
+			return (Open) ? MainFrm.QualibusDBObject.DBO()
+					: MainFrm.QualibusDBObject
 							.GetDB();
 		} catch (Exception e) {
 			return super.GetDBObj(Open);

@@ -68,7 +68,7 @@ public class InterventoChecklist extends Checklist {
             // Collection indices are 1-based, up to and including GetNumColl().
             for (int i = 1; i <= MD.GetNumColl(); i++) {
                 //Imposto MainFrm a tutte le collezioni esistenti
-                IDCollection c = (IDCollection) this.GetCollByIndex(i);
+                IDCollection c = this.GetCollByIndex(i);
                 c.set_MainFrm(MainFrm);
                 c.set_imdb(imdb);
             }
@@ -182,7 +182,7 @@ public class InterventoChecklist extends Checklist {
             // Falls back to the frame's factory; if neither source returns a document, the call on
             // d throws and the method prints the error and returns null.
             if (d==null && MainFrm!=null) d= this.MainFrm.CreateDocument(ClassName);
-            d.SetMainFrm(MainFrm, (IMDBObj) IMDB);
+            d.SetMainFrm(MainFrm, IMDB);
             return d; 
         } catch(Exception e){
             System.err.println("[InterventoChecklist.CreateDocument] Exception while creating document: " + e);

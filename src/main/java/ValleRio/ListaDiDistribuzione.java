@@ -58,15 +58,15 @@ public static int BASE_COLLS = 0;
   public IDCollection RIGLISDISPER = new IDCollection();
   public IDCollection RIGLISDISCON = new IDCollection();
 
-  public IDVariant getIDLISTADISTR() { return ((IDVariant)  GetPropDirect(LISTADIDISTR_IDLISTADISTR)); }
+  public IDVariant getIDLISTADISTR() { return GetPropDirect(LISTADIDISTR_IDLISTADISTR); }
   public void setIDLISTADISTR(IDVariant NewValue) { ChangePropDirect(LISTADIDISTR_IDLISTADISTR, NewValue, false); }
-  public IDVariant getDESCLISTDIST() { return ((IDVariant)  GetPropDirect(LISTADIDISTR_DESCLISTDIST)); }
+  public IDVariant getDESCLISTDIST() { return GetPropDirect(LISTADIDISTR_DESCLISTDIST); }
   public void setDESCLISTDIST(IDVariant NewValue) { ChangePropDirect(LISTADIDISTR_DESCLISTDIST, NewValue, false); }
-  public IDVariant getIDTEMPLATE() { return ((IDVariant)  GetPropDirect(LISTADIDISTR_IDTEMPLATE)); }
+  public IDVariant getIDTEMPLATE() { return GetPropDirect(LISTADIDISTR_IDTEMPLATE); }
   public void setIDTEMPLATE(IDVariant NewValue) { ChangePropDirect(LISTADIDISTR_IDTEMPLATE, NewValue, false); }
-  public IDVariant getTEMPLATE() { return ((IDVariant)  GetPropDirect(LISTADIDISTR_TEMPLATE)); }
+  public IDVariant getTEMPLATE() { return GetPropDirect(LISTADIDISTR_TEMPLATE); }
   public void setTEMPLATE(IDVariant NewValue) { ChangePropDirect(LISTADIDISTR_TEMPLATE, NewValue, false); }
-  public IDVariant getIDPARETEMREM() { return ((IDVariant)  GetPropDirect(LISTADIDISTR_IDPARETEMREM)); }
+  public IDVariant getIDPARETEMREM() { return GetPropDirect(LISTADIDISTR_IDPARETEMREM); }
   public void setIDPARETEMREM(IDVariant NewValue) { ChangePropDirect(LISTADIDISTR_IDPARETEMREM, NewValue, false); }
   
 

@@ -27,31 +27,31 @@ public class LookupHelper extends com.progamma.doc.IDDocument
 
   public static int LOOKUPHELPER_KORDAPP = 1;
 
-  public IDVariant getKORDAPP() { return (IDVariant)GetPropDirect(LOOKUPHELPER_KORDAPP); }
+  public IDVariant getKORDAPP() { return GetPropDirect(LOOKUPHELPER_KORDAPP); }
 
   public void setKORDAPP(IDVariant newValue) { ChangePropDirect(LOOKUPHELPER_KORDAPP, newValue, false); }
 
   public static int LOOKUPHELPER_FIELDCODE = 2;
 
-  public IDVariant getFIELDCODE() { return (IDVariant)GetPropDirect(LOOKUPHELPER_FIELDCODE); }
+  public IDVariant getFIELDCODE() { return GetPropDirect(LOOKUPHELPER_FIELDCODE); }
 
   public void setFIELDCODE(IDVariant newValue) { ChangePropDirect(LOOKUPHELPER_FIELDCODE, newValue, false); }
 
   public static int LOOKUPHELPER_SUPPORMULTIS = 3;
 
-  public IDVariant getSUPPORMULTIS() { return (IDVariant)GetPropDirect(LOOKUPHELPER_SUPPORMULTIS); }
+  public IDVariant getSUPPORMULTIS() { return GetPropDirect(LOOKUPHELPER_SUPPORMULTIS); }
 
   public void setSUPPORMULTIS(IDVariant newValue) { ChangePropDirect(LOOKUPHELPER_SUPPORMULTIS, newValue, false); }
 
   public static int LOOKUPHELPER_SUBMODCLANAM = 4;
 
-  public IDVariant getSUBMODCLANAM() { return (IDVariant)GetPropDirect(LOOKUPHELPER_SUBMODCLANAM); }
+  public IDVariant getSUBMODCLANAM() { return GetPropDirect(LOOKUPHELPER_SUBMODCLANAM); }
 
   public void setSUBMODCLANAM(IDVariant newValue) { ChangePropDirect(LOOKUPHELPER_SUBMODCLANAM, newValue, false); }
 
   public static int LOOKUPHELPER_MAIDTOLISUSE = 5;
 
-  public IDVariant getMAIDTOLISUSE() { return (IDVariant)GetPropDirect(LOOKUPHELPER_MAIDTOLISUSE); }
+  public IDVariant getMAIDTOLISUSE() { return GetPropDirect(LOOKUPHELPER_MAIDTOLISUSE); }
 
   public void setMAIDTOLISUSE(IDVariant newValue) { ChangePropDirect(LOOKUPHELPER_MAIDTOLISUSE, newValue, false); }
 

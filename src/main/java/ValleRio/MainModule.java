@@ -1579,7 +1579,7 @@ public  class MainModule extends QualibusDocument implements IMainModule, IDatoP
         parentIsModel = null;
         parentIsModel = new IDVariant(ModelloEvento.IsMyInstance(this));
         // ISMODELLO is "Y" when this document is a ModelloEvento instance, and "N" otherwise.
-        snapshot.setISMODELLO((parentIsModel.booleanValue()) ? new IDVariant("Y") : (IDVariant)(new IDVariant("N")));
+        snapshot.setISMODELLO((parentIsModel.booleanValue()) ? new IDVariant("Y") : new IDVariant("N"));
         return snapshot;
         
       }

@@ -617,7 +617,7 @@ public class MainModuleCDDateValue extends MainModuleCDValue
       v_CDDV = new MainModuleCDDateValue(MainFrm,IMDB);
       v_CDDV.setIDCDATAFLD(cDataFieldInfo.getIDCDATAFLD());
       v_CDDV.setIDMODULRECID(new IDVariant(mainID));
-      return (MainModuleCDValue)( (MainModuleCDValue) v_CDDV ).tryRetrievingInstance();
+      return ( (MainModuleCDValue) v_CDDV ).tryRetrievingInstance();
     }
     catch(Exception _e)
     {

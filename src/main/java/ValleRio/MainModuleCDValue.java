@@ -409,7 +409,7 @@ public class MainModuleCDValue extends CustomDataValue {
                         // An unknown component is only logged with the class name, and the factory
                         // returns null.
                         app.getDTTObj().AddMsg(1,
-                                        "",(int)191, "CreateMainModuleCDValue",
+                                        "",191, "CreateMainModuleCDValue",
                                         "Can't find component " + CompNameSpace + " while handling MainModuleCDValue class factory");
                         app.getDTTObj().AddParameter("", "", "ClassName", ClassName);
                     }

@@ -129,7 +129,7 @@ public class ManualDataProvider extends IndicatorDataProvider {
             }
 
             //  Inits collections
-            DOMDObj MD = (DOMDObj) GetMD();
+            DOMDObj MD = GetMD();
 
             for (int i = 1; i <= MD.GetNumColl(); i++) {
                 IDCollection c = this.GetCollByIndex(i);
@@ -295,10 +295,10 @@ public class ManualDataProvider extends IndicatorDataProvider {
     public IDDocument CreateDocument(String ClassName) {
         IDDocument d = null;
         try {
-            d = (IDDocument) MyMDOInit.CreateDocument(ClassName);
+            d = MyMDOInit.CreateDocument(ClassName);
 
             if (d == null && MainFrm != null)
-                d = (IDDocument) MainFrm.CreateDocument(ClassName);
+                d = MainFrm.CreateDocument(ClassName);
 
             d.SetMainFrm(MainFrm, IMDB);
         } catch (Exception _e) {

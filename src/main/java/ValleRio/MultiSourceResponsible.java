@@ -428,7 +428,7 @@ public class MultiSourceResponsible extends IDDocument {
 				}
 			}
 		}
-		return (MultiSourceResponsible) newobj;
+		return newobj;
 	}
 
 	public static synchronized void SetClassName(String cn) {

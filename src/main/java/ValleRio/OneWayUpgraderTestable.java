@@ -84,7 +84,7 @@ public class OneWayUpgraderTestable extends OneWayUpgrader {
 			// Collections are addressed from 1 up to the metadata count, and each one gets the
 			// same frame and IMDB as this document.
 			for (int i=1; i <= MD.GetNumColl(); i++) {
-				c = (IDCollection) GetCollByIndex(i); 
+				c = GetCollByIndex(i); 
 				c.set_MainFrm(MainFrm);
 				c.set_imdb(imdb);				
 			}

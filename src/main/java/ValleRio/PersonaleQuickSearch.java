@@ -725,7 +725,7 @@ extends ClassForQuickSearch
     }
 
     SQL = new StringBuffer();
-    for (i=0; i<(int) 6; i++)
+    for (i=0; i<6; i++)
     {
       if (SqlText[i] != null)
       {

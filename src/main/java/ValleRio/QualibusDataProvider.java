@@ -92,12 +92,12 @@ public class QualibusDataProvider extends IndicatorDataProvider
 	
 	public LinkedList GetModifiedList()
 	{
-		if(MainFrm!=null) {return (LinkedList)MainFrm.DOModifiedList;} else {return (LinkedList)null;}
+		if(MainFrm!=null) {return MainFrm.DOModifiedList;} else {return (LinkedList)null;}
 	}
 	
 	public HashMap GetSchemaCache()
 	{
-		if(MainFrm!=null) {return (HashMap)MainFrm.SchemaCache;} else {return (HashMap)null;}
+		if(MainFrm!=null) {return MainFrm.SchemaCache;} else {return (HashMap)null;}
 	}
 	
 	//uses the QualibusDBObject connection, falling back to the base one on error
@@ -322,7 +322,7 @@ public class QualibusDataProvider extends IndicatorDataProvider
   public static void SetPropertyConcept(IDVariant PropIdx, IDVariant Concept)
   {
      DOMDObj MD=GetDOMD_QualibusDataProvider();
-     DOMDProp MPR=(DOMDProp)MD.GetProp(PropIdx.intValue());
+     DOMDProp MPR=MD.GetProp(PropIdx.intValue());
      // Locks the shared property definition, since every instance reads the same metadata object.
      synchronized (MPR) {MPR.Concept=Concept.stringValue();}
   }
@@ -340,7 +340,7 @@ public class QualibusDataProvider extends IndicatorDataProvider
     // OnShow may replace the form name. An empty name means no form is opened and null is
     // returned.
     OnShow(ClassName);
-    if(ClassName.stringValue().length()>0) {return (WebForm)WebForm.NewInstance((WebEntryPoint)GetMainFrm(),(IMDBObj)GetIMDB(),ClassName.stringValue(), OpenAs,this);} else {return (WebForm)null;}
+    if(ClassName.stringValue().length()>0) {return WebForm.NewInstance((WebEntryPoint)GetMainFrm(),(IMDBObj)GetIMDB(),ClassName.stringValue(), OpenAs,this);} else {return (WebForm)null;}
   }
   
   

@@ -8648,7 +8648,7 @@ public class RenderingHelper extends IDDocument{
       for (IDVariant I = new IDVariant(0, 1); I.compareTo(new IDVariant(v_KEYS.Size()), true) < 0; I = IDL.Add(I,
           new IDVariant(1L))) {
         IDVariant v_PROPERTYNAME = null;
-        v_PROPERTYNAME = ((IDVariant) v_KEYS.get_Value(I));
+        v_PROPERTYNAME = v_KEYS.get_Value(I);
 
         DatoPersonalizzatoInfo v_CFI = null;
         v_CFI = (DatoPersonalizzatoInfo) CDATAMAPPING.get_Object(v_PROPERTYNAME);
@@ -8817,7 +8817,7 @@ public class RenderingHelper extends IDDocument{
         for (IDVariant I = new IDVariant(0, 1); I.compareTo(new IDVariant(v_IDA.Size()), true) < 0; I = IDL.Add(I,
             new IDVariant(1L))) {
           IDVariant v_NAME = null;
-          v_NAME = ((IDVariant) v_IDA.get_Value(I));
+          v_NAME = v_IDA.get_Value(I);
 
           IDVariant v_CURREELLENGT = null;
           v_CURREELLENGT = IDL.Length(v_NAME);
@@ -8942,7 +8942,7 @@ public class RenderingHelper extends IDDocument{
       for (IDVariant I = new IDVariant(0, 1); I.compareTo(new IDVariant(v_KEYS.Size()), true) < 0; I = IDL.Add(I,
           new IDVariant(1L))) {
         IDVariant v_PROPERTYNAME = null;
-        v_PROPERTYNAME = ((IDVariant) v_KEYS.get_Value(I));
+        v_PROPERTYNAME = v_KEYS.get_Value(I);
 
         DatoPersonalizzatoInfo v_INFO = null;
         v_INFO = (DatoPersonalizzatoInfo) CDATAMAPPING.get_Object(v_PROPERTYNAME);

@@ -306,7 +306,7 @@ public DOMDObj GetMD(String ClassName) {
 
 	static public void SetPropertyConcept(IDVariant PropIdx, IDVariant Concept) {
 		DOMDObj MD = GetDOMD_Richcontentmanager();
-		DOMDProp MPR = (DOMDProp) MD.GetProp(PropIdx.intValue());
+		DOMDProp MPR = MD.GetProp(PropIdx.intValue());
 		// Locks the shared property metadata, since every instance reads the same DOMDProp.
 		synchronized (MPR) {
 			MPR.Concept = Concept.stringValue();

@@ -181,7 +181,7 @@ public class Scheduler extends IDDocument {
 
   public IDDocHelper GetDocHelper() {
     return (MainFrm != null)
-	   ? ((IDDocHelper)MainFrm.DocHelper)
+	   ? MainFrm.DocHelper
        : null;
   }
 
@@ -197,13 +197,13 @@ public class Scheduler extends IDDocument {
 
   public LinkedList GetModifiedList() { 
     return (MainFrm != null) 
-           ? ((MyWebEntryPoint)MainFrm).DOModifiedList
+           ? MainFrm.DOModifiedList
 		   : null;
   }
 
   public HashMap GetSchemaCache() { 
     return (MainFrm != null) 
-           ? ((MyWebEntryPoint)MainFrm).SchemaCache
+           ? MainFrm.SchemaCache
 		   : null;
   }
 
@@ -630,7 +630,7 @@ public class Scheduler extends IDDocument {
 
 	  // Unlike GetDocHelper, this requires MainFrm to be non-null.
 	  if (MainFrm.DocHelper != null) {
-		  ((IDDocHelper)MainFrm.DocHelper).AfterSQLQuery(this, SQLQuery, Type, RecordSet, Error);
+		  MainFrm.DocHelper.AfterSQLQuery(this, SQLQuery, Type, RecordSet, Error);
 	  }
 
   }
@@ -638,7 +638,7 @@ public class Scheduler extends IDDocument {
   public void OnGetNamedPropertyDefinition(IDVariant PropertyName, DOMDProp PropertyDefinition) {
 
 	  if (MainFrm.DocHelper != null) {
-		  ((IDDocHelper)MainFrm.DocHelper).OnGetNamedPropertyDefinition(this, PropertyName, PropertyDefinition);
+		  MainFrm.DocHelper.OnGetNamedPropertyDefinition(this, PropertyName, PropertyDefinition);
 	  }
 
   }  

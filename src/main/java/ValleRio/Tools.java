@@ -451,7 +451,7 @@ public class Tools extends IDObject
 
 
 			// Limits the next query to a single row.
-			MainFrm.QualibusDBObject.DB.MaxRows = (int)new IDVariant(1L).intValue();
+			MainFrm.QualibusDBObject.DB.MaxRows = new IDVariant(1L).intValue();
 			SQL = new StringBuffer();
 			SQL.append("select ");
 			SQL.append("  A.ID_APPLICAZIONE as NGTAPPLIDAPP ");

@@ -1648,7 +1648,7 @@ public class Utente extends IDDocument implements IMainModule{
             // MaxRows is set on the shared database object before OpenRS, limiting this query to
             // one row. When both code and description match different users, which ID comes back
             // depends on the database's row order.
-            MainFrm.QualibusDBObject.DB.MaxRows = (int) new IDVariant(1L).intValue();
+            MainFrm.QualibusDBObject.DB.MaxRows = new IDVariant(1L).intValue();
             IDVariant v_MATCHINGID= (new IDVariant(0, 1));
             SQL= new StringBuffer();
             SQL.append("select ");
@@ -1863,8 +1863,8 @@ public class Utente extends IDDocument implements IMainModule{
                 v_REPARTO = null;
                  // error in retrieving data.
                 MainFrm.DTTObj.Add(IDL.FormatMessage(new IDVariant("Unable to load reporto for ID: |1"), getIDREPARTO()).stringValue(),
-                                    (int) new IDVariant(999L).intValue(), 
-                                    (int) new IDVariant(2L).intValue());
+                                    new IDVariant(999L).intValue(), 
+                                    new IDVariant(2L).intValue());
             }
     
             return v_REPARTO;    
@@ -2028,8 +2028,8 @@ public class Utente extends IDDocument implements IMainModule{
                 v_EVENTOROLES = null;
                  // error in retrieving data.
                 MainFrm.DTTObj.Add(IDL.FormatMessage(new IDVariant("The evento roles for user: |1, classe: |2"), getDESCRUTENTE(), classeEvento.getDESCRCLASSE()).stringValue(),
-                                    (int) new IDVariant(999L).intValue(), 
-                                    (int) new IDVariant(2L).intValue());
+                                    new IDVariant(999L).intValue(), 
+                                    new IDVariant(2L).intValue());
             }
     
             return v_USEHASSPEROL.booleanValue();    
@@ -2079,8 +2079,8 @@ public class Utente extends IDDocument implements IMainModule{
                 v_EVENTOROLES = null;
                  // error in retrieving data.
                 MainFrm.DTTObj.Add(IDL.FormatMessage(new IDVariant("The evento roles for user: |1, classe: |2"), getDESCRUTENTE(), classeEvento.getDESCRCLASSE()).stringValue(),
-                                    (int) new IDVariant(999L).intValue(), 
-                                    (int) new IDVariant(2L).intValue());
+                                    new IDVariant(999L).intValue(), 
+                                    new IDVariant(2L).intValue());
             }
     
             return v_USEHASANYROL.booleanValue();    

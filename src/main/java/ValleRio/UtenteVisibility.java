@@ -85,7 +85,7 @@ public class UtenteVisibility extends IDDocument
       {
         IDCollection c = GetCollByIndex(i);
         c.set_MainFrm((Object)MainFrm);
-        c.set_imdb((Object)imdb);
+        c.set_imdb(imdb);
       }
       UTENTE.SetMainFrm(MainFrm, IMDB);
       // The base class is wired last, after UTENTE and the collections already point at the new
@@ -351,7 +351,7 @@ public class UtenteVisibility extends IDDocument
         else 
         {
           String CompNameSpace = ClassName.substring(0, ClassName.lastIndexOf('.'));
-          WebEntryPoint cmp =(WebEntryPoint) app.GetCompFromNameSpace(CompNameSpace);
+          WebEntryPoint cmp = app.GetCompFromNameSpace(CompNameSpace);
           if(cmp != null) {
             newobj = (UtenteVisibility)cmp.CreateDocument(ClassName.substring(ClassName.lastIndexOf('.')+1));
           }
@@ -376,7 +376,7 @@ public class UtenteVisibility extends IDDocument
     DOMDObj MD = GetDOMD_UtenteVisibility();
     // The metadata is a static singleton shared across threads, so the write is made under the
     // property object's lock.
-    DOMDProp MPR = (DOMDProp)(MD.GetProp(PropIdx.intValue()));
+    DOMDProp MPR = MD.GetProp(PropIdx.intValue());
     synchronized (MPR)
     {
       MPR.Concept = Concept.stringValue();
@@ -411,14 +411,14 @@ public class UtenteVisibility extends IDDocument
     // MainFrm is dereferenced without a check, so it must be set before any query callback reaches
     // here.
     if (MainFrm.DocHelper != null)
-      ((IDDocHelper)MainFrm.DocHelper).AfterSQLQuery(this, SQLQuery, Type, RecordSet, Error);
+      MainFrm.DocHelper.AfterSQLQuery(this, SQLQuery, Type, RecordSet, Error);
   }
 
   public void OnGetNamedPropertyDefinition(IDVariant PropertyName, DOMDProp PropertyDefinition)
   {
     // Same precondition as AfterSQLQuery: MainFrm must be set.
     if (MainFrm.DocHelper != null)
-      ((IDDocHelper)MainFrm.DocHelper).OnGetNamedPropertyDefinition(this, PropertyName, PropertyDefinition);
+      MainFrm.DocHelper.OnGetNamedPropertyDefinition(this, PropertyName, PropertyDefinition);
   }
 
   /**

@@ -262,7 +262,7 @@ public class WkfFlow extends IDDocument
             // Collections are numbered from 1. GetDOMD_WkfFlow sets zero collections, so for this
             // class the loop body never runs.
             for (i = 1; i <= MD.GetNumColl(); i++){
-                IDCollection c = (IDCollection)GetCollByIndex(i);
+                IDCollection c = GetCollByIndex(i);
                 c.set_MainFrm(MainFrm);
                 c.set_imdb(imdb);
             }
@@ -465,7 +465,7 @@ MDP.LinkedDoc = DOC; MDP.DBCode = "ID_EVA_PUBLIC_STATUS"; MDP.FK = true ;
             // This tries the registry first, then the main form. If both give null, the SetMainFrm
             // call throws and the catch returns null.
             if (d == null && MainFrm != null) // fall back to the main form
-                d = (IDDocument)MainFrm.CreateDocument(ClassName);
+                d = MainFrm.CreateDocument(ClassName);
             // The new document shares this object's main form and IMDB.
             d.SetMainFrm(MainFrm, IMDB);
             return d;

@@ -634,7 +634,7 @@ if ( Phase.equals(new IDVariant(0L), true) && Deleted() )
     for (ListIterator L4 = (CDAWKFRESLIN.GetLoopCollection()).listIterator(); L4.hasNext(); )
      {
       CdataWkfResultLink C4_CDAWKFRESLIN = (CdataWkfResultLink)L4.next();
-      C4_CDAWKFRESLIN.set_Deleted((boolean)(new IDVariant(-1L)).booleanValue()); 
+      C4_CDAWKFRESLIN.set_Deleted(new IDVariant(-1L).booleanValue()); 
      } // for (ListIterator L4 = (CDAWKFRESLIN.GetLoopCollection()).listIterator(); L4.hasNext(); )
  
     
