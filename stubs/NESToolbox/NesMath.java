@@ -11,7 +11,6 @@ public class NesMath
     /** The value (a float) of an arithmetic expression such as "(2+3)*1.5"; a bad expression throws. */
     public static IDVariant evaluateExpression(IDVariant expression, Object mainFrm, Object imdb)
     {
-        double v = new net.objecthunter.exp4j.ExpressionBuilder(expression.stringValue()).build().evaluate();
-        return new IDVariant(v);
+        return new IDVariant(new net.objecthunter.exp4j.ExpressionBuilder(expression.stringValue()).build().evaluate());
     }
 }

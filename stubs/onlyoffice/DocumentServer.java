@@ -42,8 +42,7 @@ public final class DocumentServer
     {
         try
         {
-            StyledDocument doc = read(file, fileType);
-            return write(doc, outputType);
+            return write(read(file, fileType), outputType);
         }
         catch (BadLocationException e)
         {

@@ -14,8 +14,6 @@
  */
 package com.progamma.is;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -74,8 +72,7 @@ public class WebServer
     {
         try
         {
-            Field f = s.getClass().getField("LOGGEDUSER");
-            Object u = f.get(s);
+            Object u = s.getClass().getField("LOGGEDUSER").get(s);
             if (u == null)
                 return "none";
             String id = String.valueOf(call(u, "getIDUTENTE"));
@@ -91,8 +88,7 @@ public class WebServer
 
     private static Object call(Object o, String method) throws ReflectiveOperationException
     {
-        Method m = o.getClass().getMethod(method);
-        return m.invoke(o);
+        return o.getClass().getMethod(method).invoke(o);
     }
 
     public static void main(String[] args) throws Exception
