@@ -286,7 +286,7 @@ final class DocStore
 
     // =================================================================== values
 
-    /** The IDVariant type that a metadata DataType stores (0: leave as read). */
+    /** The IDVariant type that a metadata DataType stores (IDVariant.NULL: leave as read). */
     private static int VariantType(int dataType)
     {
         switch (dataType)
@@ -297,7 +297,7 @@ final class DocStore
             case 5: case 9: case 12: return IDVariant.STRING;
             case 6: case 7: case 8: return IDVariant.DATE;
             case 10: return IDVariant.BLOB;
-            default: return 0;
+            default: return IDVariant.NULL;
         }
     }
 
@@ -305,7 +305,7 @@ final class DocStore
     {
         if (v == null || v.isNull() || p == null) return v == null ? new IDVariant() : v;
         int t = VariantType(p.DataType);
-        if (t == 0 || t == v.getType()) return v;
+        if (t == IDVariant.NULL || t == v.getType()) return v;
         try
         {
             return new IDVariant(v, t);
