@@ -115,7 +115,7 @@ public class ARTDOCUMENTI extends IDDocument {
 
         MDP = new DOMDProp();
         MDOARTDOCUMENTI.SetProp(1, MDP);
-        MDP.Index = 1;
+        MDP.Index = ARTDOCUMENTI_IDARTICOLO;
         MDP.ObjTag = "IDARTICOLO";
         MDP.Name = "IDARTICOLO";
         MDP.UIName = "ID ARTICOLO";
@@ -130,7 +130,7 @@ public class ARTDOCUMENTI extends IDDocument {
 
         MDP = new DOMDProp();
         MDOARTDOCUMENTI.SetProp(2, MDP);
-        MDP.Index = 2;
+        MDP.Index = ARTDOCUMENTI_IDDOCUMENTO;
         MDP.ObjTag = "IDDOCUMENTO";
         MDP.Name = "IDDOCUMENTO";
         MDP.UIName = "ID DOCUMENTO";
@@ -145,7 +145,7 @@ public class ARTDOCUMENTI extends IDDocument {
 
         MDP = new DOMDProp();
         MDOARTDOCUMENTI.SetProp(3, MDP);
-        MDP.Index = 3;
+        MDP.Index = ARTDOCUMENTI_IDREVISIONE;
         MDP.ObjTag = "IDREVISIONE";
         MDP.Name = "IDREVISIONE";
         MDP.UIName = "ID REVISIONE";
@@ -158,7 +158,7 @@ public class ARTDOCUMENTI extends IDDocument {
 
         MDP = new DOMDProp();
         MDOARTDOCUMENTI.SetProp(4, MDP);
-        MDP.Index = 4;
+        MDP.Index = ARTDOCUMENTI_NOTE;
         MDP.ObjTag = "NOTE";
         MDP.Name = "NOTE";
         MDP.UIName = "NOTE";

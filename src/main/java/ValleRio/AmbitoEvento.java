@@ -127,7 +127,7 @@ public class AmbitoEvento extends IDDocument {
         DOMDProp MDP = null;
         MDP = new DOMDProp();
         MDOAmbitoEvento.SetProp(1, MDP);
-        MDP.Index = 1;
+        MDP.Index = AMBITOEVENTO_IDAMBITO;
         MDP.ObjTag = "IDAMBITO";
         MDP.Name = "IDAMBITO";
         MDP.UIName = "ID AMBITO";
@@ -142,7 +142,7 @@ public class AmbitoEvento extends IDDocument {
 
         MDP = new DOMDProp();
         MDOAmbitoEvento.SetProp(2, MDP);
-        MDP.Index = 2;
+        MDP.Index = AMBITOEVENTO_DESCRAMBITO;
         MDP.ObjTag = "DESCRAMBITO";
         MDP.Name = "DESCRAMBITO";
         MDP.UIName = "Ambito";
@@ -157,7 +157,7 @@ public class AmbitoEvento extends IDDocument {
 
         MDP = new DOMDProp();
         MDOAmbitoEvento.SetProp(3, MDP);
-        MDP.Index = 3;
+        MDP.Index = AMBITOEVENTO_COLORE;
         MDP.ObjTag = "COLORE";
         MDP.Name = "COLORE";
         MDP.UIName = "COLORE";
@@ -170,7 +170,7 @@ public class AmbitoEvento extends IDDocument {
 
         MDP = new DOMDProp();
         MDOAmbitoEvento.SetProp(4, MDP);
-        MDP.Index = 4;
+        MDP.Index = AMBITOEVENTO_ATTIVO;
         MDP.ObjTag = "ATTIVO";
         MDP.Name = "ATTIVO";
         MDP.UIName = "ATTIVO";

@@ -119,7 +119,7 @@ public class Attivitue0 extends IDDocument {
         DOMDLinkedDoc DOC = null;
         MDP = new DOMDProp();
         MDOAttivitue0.SetProp(1, MDP);
-        MDP.Index = 1;
+        MDP.Index = ATTIVITA_IDATTIVITA;
         MDP.ObjTag = "IDATTIVITA";
         MDP.Name = "IDATTIVITA";
         MDP.UIName = "ID ATTIVITA";
@@ -134,7 +134,7 @@ public class Attivitue0 extends IDDocument {
 
         MDP = new DOMDProp();
         MDOAttivitue0.SetProp(2, MDP);
-        MDP.Index = 2;
+        MDP.Index = ATTIVITA_IDDIPENDENTE;
         MDP.ObjTag = "IDDIPENDENTE";
         MDP.Name = "IDDIPENDENTE";
         MDP.UIName = "ID DIPENDENTE";
@@ -152,7 +152,7 @@ public class Attivitue0 extends IDDocument {
 
         MDP = new DOMDProp();
         MDOAttivitue0.SetProp(3, MDP);
-        MDP.Index = 3;
+        MDP.Index = ATTIVITA_DATAATTIVITA;
         MDP.ObjTag = "DATAATTIVITA";
         MDP.Name = "DATAATTIVITA";
         MDP.UIName = "DATA ATTIVITA";
@@ -166,7 +166,7 @@ public class Attivitue0 extends IDDocument {
 
         MDP = new DOMDProp();
         MDOAttivitue0.SetProp(4, MDP);
-        MDP.Index = 4;
+        MDP.Index = ATTIVITA_ORARIOINIZIO;
         MDP.ObjTag = "ORARIOINIZIO";
         MDP.Name = "ORARIOINIZIO";
         MDP.UIName = "ORARIO INIZIO";
@@ -179,7 +179,7 @@ public class Attivitue0 extends IDDocument {
 
         MDP = new DOMDProp();
         MDOAttivitue0.SetProp(5, MDP);
-        MDP.Index = 5;
+        MDP.Index = ATTIVITA_ORARIOFINE;
         MDP.ObjTag = "ORARIOFINE";
         MDP.Name = "ORARIOFINE";
         MDP.UIName = "ORARIO FINE";
@@ -192,7 +192,7 @@ public class Attivitue0 extends IDDocument {
 
         MDP = new DOMDProp();
         MDOAttivitue0.SetProp(6, MDP);
-        MDP.Index = 6;
+        MDP.Index = ATTIVITA_DESCRATTIVIT;
         MDP.ObjTag = "DESCRATTIVIT";
         MDP.Name = "DESCRATTIVITA";
         MDP.UIName = "DESCR ATTIVITA";
@@ -205,7 +205,7 @@ public class Attivitue0 extends IDDocument {
 
         MDP = new DOMDProp();
         MDOAttivitue0.SetProp(7, MDP);
-        MDP.Index = 7;
+        MDP.Index = ATTIVITA_IDUTENTEINS;
         MDP.ObjTag = "IDUTENTEINS";
         MDP.Name = "IDUTENTEINS";
         MDP.UIName = "ID UTENTE INS";
@@ -223,7 +223,7 @@ public class Attivitue0 extends IDDocument {
 
         MDP = new DOMDProp();
         MDOAttivitue0.SetProp(8, MDP);
-        MDP.Index = 8;
+        MDP.Index = ATTIVITA_IDUTENULTMOD;
         MDP.ObjTag = "IDUTENULTMOD";
         MDP.Name = "IDUTENTEULTMOD";
         MDP.UIName = "ID UTENTE ULT MOD";

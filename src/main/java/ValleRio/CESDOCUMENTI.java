@@ -131,7 +131,7 @@ public class CESDOCUMENTI extends IDDocument {
 
         MDP = new DOMDProp();
         MDOCESDOCUMENTI.SetProp(1, MDP);
-        MDP.Index = 1;
+        MDP.Index = CESDOCUMENTI_IDCESPITE;
         MDP.ObjTag = "IDCESPITE";
         MDP.Name = "IDCESPITE";
         MDP.UIName = "ID CESPITE";
@@ -146,7 +146,7 @@ public class CESDOCUMENTI extends IDDocument {
 
         MDP = new DOMDProp();
         MDOCESDOCUMENTI.SetProp(2, MDP);
-        MDP.Index = 2;
+        MDP.Index = CESDOCUMENTI_IDDOCUMENTO;
         MDP.ObjTag = "IDDOCUMENTO";
         MDP.Name = "IDDOCUMENTO";
         MDP.UIName = "ID DOCUMENTO";
@@ -161,7 +161,7 @@ public class CESDOCUMENTI extends IDDocument {
 
         MDP = new DOMDProp();
         MDOCESDOCUMENTI.SetProp(3, MDP);
-        MDP.Index = 3;
+        MDP.Index = CESDOCUMENTI_IDREVISIONE;
         MDP.ObjTag = "IDREVISIONE";
         MDP.Name = "IDREVISIONE";
         MDP.UIName = "ID REVISIONE";
@@ -174,7 +174,7 @@ public class CESDOCUMENTI extends IDDocument {
 
         MDP = new DOMDProp();
         MDOCESDOCUMENTI.SetProp(4, MDP);
-        MDP.Index = 4;
+        MDP.Index = CESDOCUMENTI_NOTE;
         MDP.ObjTag = "NOTE";
         MDP.Name = "NOTE";
         MDP.UIName = "NOTE";

@@ -115,7 +115,7 @@ public class CISDOCUMENTI extends IDDocument {
 
         MDP = new DOMDProp();
         MDOCISDOCUMENTI.SetProp(1, MDP);
-        MDP.Index = 1;
+        MDP.Index = CISDOCUMENTI_IDCITTADINI;
         MDP.ObjTag = "IDCITTADINI";
         MDP.Name = "IDCITTADINI";
         MDP.UIName = "ID CITTADINI";
@@ -130,7 +130,7 @@ public class CISDOCUMENTI extends IDDocument {
 
         MDP = new DOMDProp();
         MDOCISDOCUMENTI.SetProp(2, MDP);
-        MDP.Index = 2;
+        MDP.Index = CISDOCUMENTI_IDDOCUMENTO;
         MDP.ObjTag = "IDDOCUMENTO";
         MDP.Name = "IDDOCUMENTO";
         MDP.UIName = "ID DOCUMENTO";
@@ -145,7 +145,7 @@ public class CISDOCUMENTI extends IDDocument {
 
         MDP = new DOMDProp();
         MDOCISDOCUMENTI.SetProp(3, MDP);
-        MDP.Index = 3;
+        MDP.Index = CISDOCUMENTI_IDREVISIONE;
         MDP.ObjTag = "IDREVISIONE";
         MDP.Name = "IDREVISIONE";
         MDP.UIName = "ID REVISIONE";
@@ -158,7 +158,7 @@ public class CISDOCUMENTI extends IDDocument {
 
         MDP = new DOMDProp();
         MDOCISDOCUMENTI.SetProp(4, MDP);
-        MDP.Index = 4;
+        MDP.Index = CISDOCUMENTI_NOTE;
         MDP.ObjTag = "NOTE";
         MDP.Name = "NOTE";
         MDP.UIName = "NOTE";

@@ -132,7 +132,7 @@ public class CalendarFilters extends IDDocument {
 
         MDP = new DOMDProp();
         MD.SetProp(2, MDP);
-        MDP.Index = 2;
+        MDP.Index = CALENDFILTER_IDUTENTE;
         MDP.ObjTag = "IDUTENTE";
         MDP.Name = "IDUTENTE";
         MDP.UIName = "ID UTENTE";

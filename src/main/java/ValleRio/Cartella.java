@@ -123,7 +123,7 @@ public class Cartella extends IDDocument {
 
         MDP = new DOMDProp();
         MDOCartella.SetProp(1, MDP);
-        MDP.Index = 1;
+        MDP.Index = CARTELLA_IDCARTELLA;
         MDP.ObjTag = "IDCARTELLA";
         MDP.Name = "IDCARTELLA";
         MDP.UIName = "ID CARTELLA";
@@ -138,7 +138,7 @@ public class Cartella extends IDDocument {
 
         MDP = new DOMDProp();
         MDOCartella.SetProp(2, MDP);
-        MDP.Index = 2;
+        MDP.Index = CARTELLA_DESCRCARTELL;
         MDP.ObjTag = "DESCRCARTELL";
         MDP.Name = "DESCRCARTELLA";
         MDP.UIName = "DESCR CARTELLA";
@@ -152,7 +152,7 @@ public class Cartella extends IDDocument {
 
         MDP = new DOMDProp();
         MDOCartella.SetProp(3, MDP);
-        MDP.Index = 3;
+        MDP.Index = CARTELLA_IDCARTEPADRE;
         MDP.ObjTag = "IDCARTEPADRE";
         MDP.Name = "IDCARTELLAPADRE";
         MDP.UIName = "ID CARTELLA PADRE";

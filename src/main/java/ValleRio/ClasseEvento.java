@@ -153,7 +153,7 @@ public class ClasseEvento extends ModuleType {
         DOMDProp MDP = null;
         MDP = new DOMDProp();
         MDOClasseEvento.SetProp(1, MDP);
-        MDP.Index = 1;
+        MDP.Index = CLASSEEVENTO_IDCLASSE;
         MDP.ObjTag = "IDCLASSE";
         MDP.Name = "IDCLASSE";
         MDP.UIName = "ID CLASSE";
@@ -168,7 +168,7 @@ public class ClasseEvento extends ModuleType {
 
         MDP = new DOMDProp();
         MDOClasseEvento.SetProp(2, MDP);
-        MDP.Index = 2;
+        MDP.Index = CLASSEEVENTO_DESCRCLASSE;
         MDP.ObjTag = "DESCRCLASSE";
         MDP.Name = "DESCRCLASSE";
         MDP.UIName = "Classe";
@@ -183,7 +183,7 @@ public class ClasseEvento extends ModuleType {
 
         MDP = new DOMDProp();
         MDOClasseEvento.SetProp(3, MDP);
-        MDP.Index = 3;
+        MDP.Index = CLASSEEVENTO_COLORE;
         MDP.ObjTag = "COLORE";
         MDP.Name = "COLORE";
         MDP.UIName = "COLORE";
@@ -196,7 +196,7 @@ public class ClasseEvento extends ModuleType {
 
         MDP = new DOMDProp();
         MDOClasseEvento.SetProp(4, MDP);
-        MDP.Index = 4;
+        MDP.Index = CLASSEEVENTO_OPZIONCOLORE;
         MDP.ObjTag = "OPZIONCOLORE";
         MDP.Name = "OPZIONICOLORE";
         MDP.UIName = "OPZIONI COLORE";
@@ -210,7 +210,7 @@ public class ClasseEvento extends ModuleType {
 
         MDP = new DOMDProp();
         MDOClasseEvento.SetProp(5, MDP);
-        MDP.Index = 5;
+        MDP.Index = CLASSEEVENTO_ATTIVA;
         MDP.ObjTag = "ATTIVA";
         MDP.Name = "ATTIVA";
         MDP.UIName = "ATTIVA";
@@ -226,7 +226,7 @@ public class ClasseEvento extends ModuleType {
 
         MDP = new DOMDProp();
         MDOClasseEvento.SetProp(6, MDP);
-        MDP.Index = 6;
+        MDP.Index = CLASSEEVENTO_INDEPEMODULE;
         MDP.ObjTag = "INDEPEMODULE";
         MDP.Name = "INDEPENDENTMODULE";
         MDP.UIName = "Independent Module";
@@ -241,7 +241,7 @@ public class ClasseEvento extends ModuleType {
 
         MDP = new DOMDProp();
         MDOClasseEvento.SetProp(7, MDP);
-        MDP.Index = 7;
+        MDP.Index = CLASSEEVENTO_SHOWDISPOSIZ;
         MDP.ObjTag = "SHOWDISPOSIZ";
         MDP.Name = "SHOWDISPOSIZIONI";
         MDP.UIName = "Show Disposizioni";

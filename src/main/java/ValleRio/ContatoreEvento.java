@@ -136,7 +136,7 @@ public class ContatoreEvento extends IDDocument {
         DOMDLinkedDoc DOC = null;
         MDP = new DOMDProp();
         MDOContatoreEvento.SetProp(1, MDP);
-        MDP.Index = 1;
+        MDP.Index = CONTATEVENTO_IDCLASSE;
         MDP.ObjTag = "IDCLASSE";
         MDP.Name = "IDCLASSE";
         MDP.UIName = "ID CLASSE";
@@ -156,7 +156,7 @@ public class ContatoreEvento extends IDDocument {
 
         MDP = new DOMDProp();
         MDOContatoreEvento.SetProp(2, MDP);
-        MDP.Index = 2;
+        MDP.Index = CONTATEVENTO_IDAMBITO;
         MDP.ObjTag = "IDAMBITO";
         MDP.Name = "IDAMBITO";
         MDP.UIName = "ID AMBITO";
@@ -176,7 +176,7 @@ public class ContatoreEvento extends IDDocument {
 
         MDP = new DOMDProp();
         MDOContatoreEvento.SetProp(3, MDP);
-        MDP.Index = 3;
+        MDP.Index = CONTATEVENTO_IDTIPOLOGIA;
         MDP.ObjTag = "IDTIPOLOGIA";
         MDP.Name = "IDTIPOLOGIA";
         MDP.UIName = "ID TIPOLOGIA";
@@ -196,7 +196,7 @@ public class ContatoreEvento extends IDDocument {
 
         MDP = new DOMDProp();
         MDOContatoreEvento.SetProp(4, MDP);
-        MDP.Index = 4;
+        MDP.Index = CONTATEVENTO_ANNO;
         MDP.ObjTag = "ANNO";
         MDP.Name = "ANNO";
         MDP.UIName = "ANNO";
@@ -211,7 +211,7 @@ public class ContatoreEvento extends IDDocument {
 
         MDP = new DOMDProp();
         MDOContatoreEvento.SetProp(5, MDP);
-        MDP.Index = 5;
+        MDP.Index = CONTATEVENTO_CONTATORE;
         MDP.ObjTag = "CONTATORE";
         MDP.Name = "CONTATORE";
         MDP.UIName = "CONTATORE";

@@ -125,7 +125,7 @@ public class DOCCOLLEGATI extends IDDocument {
 
         MDP = new DOMDProp();
         MDODOCCOLLEGATI.SetProp(1, MDP);
-        MDP.Index = 1;
+        MDP.Index = DOCCOLLEGATI_IDDOC;
         MDP.ObjTag = "IDDOC";
         MDP.Name = "IDDOC";
         MDP.UIName = "ID DOC";
@@ -140,7 +140,7 @@ public class DOCCOLLEGATI extends IDDocument {
 
         MDP = new DOMDProp();
         MDODOCCOLLEGATI.SetProp(2, MDP);
-        MDP.Index = 2;
+        MDP.Index = DOCCOLLEGATI_IDDOCUMENTO;
         MDP.ObjTag = "IDDOCUMENTO";
         MDP.Name = "IDDOCUMENTO";
         MDP.UIName = "ID DOCUMENTO";
@@ -155,7 +155,7 @@ public class DOCCOLLEGATI extends IDDocument {
 
         MDP = new DOMDProp();
         MDODOCCOLLEGATI.SetProp(3, MDP);
-        MDP.Index = 3;
+        MDP.Index = DOCCOLLEGATI_NOTE;
         MDP.ObjTag = "NOTE";
         MDP.Name = "NOTE";
         MDP.UIName = "NOTE";

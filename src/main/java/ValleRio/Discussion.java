@@ -89,7 +89,7 @@ public class Discussion extends IDDocument {
         DOMDLinkedDoc DOC = null;
         MDP = new DOMDProp();
         MDODiscussion.SetProp(1, MDP);
-        MDP.Index = 1;
+        MDP.Index = DISCUSSION_IDUTENTE;
         MDP.ObjTag = "IDUTENTE";
         MDP.Name = "IDUTENTE";
         MDP.UIName = "ID UTENTE";

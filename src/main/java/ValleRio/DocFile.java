@@ -137,7 +137,7 @@ public class DocFile extends IDDocument {
 
         MDP = new DOMDProp();
         MDODocFile.SetProp(1, MDP);
-        MDP.Index = 1;
+        MDP.Index = DOCFILE_IDDOCFILE;
         MDP.ObjTag = "IDDOCFILE";
         MDP.Name = "IDDOCFILE";
         MDP.UIName = "ID DOC FILE";
@@ -153,7 +153,7 @@ public class DocFile extends IDDocument {
 
         MDP = new DOMDProp();
         MDODocFile.SetProp(2, MDP);
-        MDP.Index = 2;
+        MDP.Index = DOCFILE_DOCFILE;
         MDP.ObjTag = "DOCFILE";
         MDP.Name = "DOCFILE";
         MDP.UIName = "DOC FILE";
@@ -166,7 +166,7 @@ public class DocFile extends IDDocument {
 
         MDP = new DOMDProp();
         MDODocFile.SetProp(3, MDP);
-        MDP.Index = 3;
+        MDP.Index = DOCFILE_FILESIZE;
         MDP.ObjTag = "FILESIZE";
         MDP.Name = "FILESIZE";
         MDP.UIName = "FILE SIZE";

@@ -157,7 +157,7 @@ public class DocSpreadsheet extends IDDocument {
 
         MDP = new DOMDProp();
         MDODocSpreadsheet.SetProp(1, MDP);
-        MDP.Index = 1;
+        MDP.Index = DOCSPREADSHE_IDITEM;
         MDP.ObjTag = "IDITEM";
         MDP.Name = "IDITEM";
         MDP.UIName = "ID ITEM";
@@ -172,7 +172,7 @@ public class DocSpreadsheet extends IDDocument {
 
         MDP = new DOMDProp();
         MDODocSpreadsheet.SetProp(2, MDP);
-        MDP.Index = 2;
+        MDP.Index = DOCSPREADSHE_KORDAPP;
         MDP.ObjTag = "KORDAPP";
         MDP.Name = "KORDAPP";
         MDP.UIName = "KORD APP";
@@ -187,7 +187,7 @@ public class DocSpreadsheet extends IDDocument {
 
         MDP = new DOMDProp();
         MDODocSpreadsheet.SetProp(3, MDP);
-        MDP.Index = 3;
+        MDP.Index = DOCSPREADSHE_IDDOCFILE;
         MDP.ObjTag = "IDDOCFILE";
         MDP.Name = "IDDOCFILE";
         MDP.UIName = "ID DOC FILE";
@@ -200,7 +200,7 @@ public class DocSpreadsheet extends IDDocument {
 
         MDP = new DOMDProp();
         MDODocSpreadsheet.SetProp(4, MDP);
-        MDP.Index = 4;
+        MDP.Index = DOCSPREADSHE_DATACREAZION;
         MDP.ObjTag = "DATACREAZION";
         MDP.Name = "DATACREAZIONE";
         MDP.UIName = "DATA CREAZIONE";
@@ -213,7 +213,7 @@ public class DocSpreadsheet extends IDDocument {
 
         MDP = new DOMDProp();
         MDODocSpreadsheet.SetProp(5, MDP);
-        MDP.Index = 5;
+        MDP.Index = DOCSPREADSHE_IDUTENTCREAT;
         MDP.ObjTag = "IDUTENTCREAT";
         MDP.Name = "IDCREATORE";
         MDP.UIName = "ID CREATORE";
@@ -226,7 +226,7 @@ public class DocSpreadsheet extends IDDocument {
 
         MDP = new DOMDProp();
         MDODocSpreadsheet.SetProp(6, MDP);
-        MDP.Index = 6;
+        MDP.Index = DOCSPREADSHE_IDUTENULTMOD;
         MDP.ObjTag = "IDUTENULTMOD";
         MDP.Name = "IDUTENTEULTMOD";
         MDP.UIName = "ID UTENTE ULT MOD";

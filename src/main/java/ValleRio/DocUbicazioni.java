@@ -124,7 +124,7 @@ public class DocUbicazioni extends IDDocument {
 
         MDP = new DOMDProp();
         MDODocUbicazioni.SetProp(1, MDP);
-        MDP.Index = 1;
+        MDP.Index = DOCUBICAZION_IDUBICAZIONE;
         MDP.ObjTag = "IDUBICAZIONE";
         MDP.Name = "IDUBICAZIONE";
         MDP.UIName = "ID UBICAZIONE";
@@ -139,7 +139,7 @@ public class DocUbicazioni extends IDDocument {
 
         MDP = new DOMDProp();
         MDODocUbicazioni.SetProp(2, MDP);
-        MDP.Index = 2;
+        MDP.Index = DOCUBICAZION_DESCRUBICAZI;
         MDP.ObjTag = "DESCRUBICAZI";
         MDP.Name = "DESCRUBICAZIONE";
         MDP.UIName = "DESCR UBICAZIONE";

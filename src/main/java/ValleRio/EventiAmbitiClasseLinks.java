@@ -90,7 +90,7 @@ public class EventiAmbitiClasseLinks extends IDDocument {
         DOMDLinkedDoc DOC = null;
         MDP = new DOMDProp();
         MDOEventiAmbitiClasseLinks.SetProp(1, MDP);
-        MDP.Index = 1;
+        MDP.Index = EVEAMBCLALIN_IDAMBITO;
         MDP.ObjTag = "IDAMBITO";
         MDP.Name = "IDAMBITO";
         MDP.UIName = "ID AMBITO";
@@ -110,7 +110,7 @@ public class EventiAmbitiClasseLinks extends IDDocument {
 
         MDP = new DOMDProp();
         MDOEventiAmbitiClasseLinks.SetProp(2, MDP);
-        MDP.Index = 2;
+        MDP.Index = EVEAMBCLALIN_IDCLASSE;
         MDP.ObjTag = "IDCLASSE";
         MDP.Name = "IDCLASSE";
         MDP.UIName = "ID CLASSE";

@@ -115,7 +115,7 @@ public class EventiDocCollegato extends IDDocument {
 
         MDP = new DOMDProp();
         MDOEventiDocCollegato.SetProp(1, MDP);
-        MDP.Index = 1;
+        MDP.Index = EVENTIDOCCOL_IDEVENTO;
         MDP.ObjTag = "IDEVENTO";
         MDP.Name = "IDEVENTO";
         MDP.UIName = "ID EVENTO";
@@ -130,7 +130,7 @@ public class EventiDocCollegato extends IDDocument {
 
         MDP = new DOMDProp();
         MDOEventiDocCollegato.SetProp(2, MDP);
-        MDP.Index = 2;
+        MDP.Index = EVENTIDOCCOL_IDDOCUMENTO;
         MDP.ObjTag = "IDDOCUMENTO";
         MDP.Name = "IDDOCUMENTO";
         MDP.UIName = "ID DOCUMENTO";
@@ -145,7 +145,7 @@ public class EventiDocCollegato extends IDDocument {
 
         MDP = new DOMDProp();
         MDOEventiDocCollegato.SetProp(3, MDP);
-        MDP.Index = 3;
+        MDP.Index = EVENTIDOCCOL_IDREVISIONE;
         MDP.ObjTag = "IDREVISIONE";
         MDP.Name = "IDREVISIONE";
         MDP.UIName = "ID REVISIONE";
@@ -158,7 +158,7 @@ public class EventiDocCollegato extends IDDocument {
 
         MDP = new DOMDProp();
         MDOEventiDocCollegato.SetProp(4, MDP);
-        MDP.Index = 4;
+        MDP.Index = EVENTIDOCCOL_NOTE;
         MDP.ObjTag = "NOTE";
         MDP.Name = "NOTE";
         MDP.UIName = "NOTE";

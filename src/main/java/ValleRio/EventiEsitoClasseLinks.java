@@ -114,7 +114,7 @@ public class EventiEsitoClasseLinks extends IDDocument {
         DOMDLinkedDoc DOC = null;
         MDP = new DOMDProp();
         MDOEventiEsitoClasseLinks.SetProp(1, MDP);
-        MDP.Index = 1;
+        MDP.Index = EVEESICLALIN_IDEVEESICLLI;
         MDP.ObjTag = "IDEVEESICLLI";
         MDP.Name = "IDEVAGRAVITACLASSI";
         MDP.UIName = "ID EVA GRAVITA CLASSI";
@@ -129,7 +129,7 @@ public class EventiEsitoClasseLinks extends IDDocument {
 
         MDP = new DOMDProp();
         MDOEventiEsitoClasseLinks.SetProp(2, MDP);
-        MDP.Index = 2;
+        MDP.Index = EVEESICLALIN_IDCLASSE;
         MDP.ObjTag = "IDCLASSE";
         MDP.Name = "IDCLASSE";
         MDP.UIName = "ID CLASSE";
@@ -148,7 +148,7 @@ public class EventiEsitoClasseLinks extends IDDocument {
 
         MDP = new DOMDProp();
         MDOEventiEsitoClasseLinks.SetProp(3, MDP);
-        MDP.Index = 3;
+        MDP.Index = EVEESICLALIN_IDGRAVITA;
         MDP.ObjTag = "IDGRAVITA";
         MDP.Name = "IDGRAVITA";
         MDP.UIName = "ID GRAVITA";
@@ -167,7 +167,7 @@ public class EventiEsitoClasseLinks extends IDDocument {
 
         MDP = new DOMDProp();
         MDOEventiEsitoClasseLinks.SetProp(4, MDP);
-        MDP.Index = 4;
+        MDP.Index = EVEESICLALIN_ATTIVO;
         MDP.ObjTag = "ATTIVO";
         MDP.Name = "ATTIVO";
         MDP.UIName = "ATTIVO";
@@ -183,7 +183,7 @@ public class EventiEsitoClasseLinks extends IDDocument {
 
         MDP = new DOMDProp();
         MDOEventiEsitoClasseLinks.SetProp(5, MDP);
-        MDP.Index = 5;
+        MDP.Index = EVEESICLALIN_IDPARETEMREM;
         MDP.ObjTag = "IDPARETEMREM";
         MDP.Name = "IDPARENTTEMPLATEREMOTE";
         MDP.UIName = "ID PARENT TEMPLATE REMOTE";

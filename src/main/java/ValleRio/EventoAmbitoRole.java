@@ -112,7 +112,7 @@ public class EventoAmbitoRole extends IDDocument {
         DOMDLinkedDoc DOC = null;
         MDP = new DOMDProp();
         MDOEventoAmbitoRole.SetProp(1, MDP);
-        MDP.Index = 1;
+        MDP.Index = EVENAMBIROLE_IDUTENTE;
         MDP.ObjTag = "IDUTENTE";
         MDP.Name = "IDUTENTE";
         MDP.UIName = "ID UTENTE";
@@ -132,7 +132,7 @@ public class EventoAmbitoRole extends IDDocument {
 
         MDP = new DOMDProp();
         MDOEventoAmbitoRole.SetProp(2, MDP);
-        MDP.Index = 2;
+        MDP.Index = EVENAMBIROLE_IDAMBITO;
         MDP.ObjTag = "IDAMBITO";
         MDP.Name = "IDAMBITO";
         MDP.UIName = "ID AMBITO";
@@ -152,7 +152,7 @@ public class EventoAmbitoRole extends IDDocument {
 
         MDP = new DOMDProp();
         MDOEventoAmbitoRole.SetProp(3, MDP);
-        MDP.Index = 3;
+        MDP.Index = EVENAMBIROLE_VISUALIZZA;
         MDP.ObjTag = "VISUALIZZA";
         MDP.Name = "VISUALIZZA";
         MDP.UIName = "Visualizza";

@@ -165,7 +165,7 @@ public class EventoClasseRole extends IDDocument {
         DOMDLinkedDoc DOC = null;
         MDP = new DOMDProp();
         MDOEventoClasseRole.SetProp(1, MDP);
-        MDP.Index = 1;
+        MDP.Index = EVENCLASROLE_IDUTENTE;
         MDP.ObjTag = "IDUTENTE";
         MDP.Name = "IDUTENTE";
         MDP.UIName = "ID UTENTE";
@@ -185,7 +185,7 @@ public class EventoClasseRole extends IDDocument {
 
         MDP = new DOMDProp();
         MDOEventoClasseRole.SetProp(2, MDP);
-        MDP.Index = 2;
+        MDP.Index = EVENCLASROLE_IDCLASSE;
         MDP.ObjTag = "IDCLASSE";
         MDP.Name = "IDCLASSE";
         MDP.UIName = "ID CLASSE";
@@ -205,7 +205,7 @@ public class EventoClasseRole extends IDDocument {
 
         MDP = new DOMDProp();
         MDOEventoClasseRole.SetProp(3, MDP);
-        MDP.Index = 3;
+        MDP.Index = EVENCLASROLE_IMMISSIONE;
         MDP.ObjTag = "IMMISSIONE";
         MDP.Name = "IMMISSIONE";
         MDP.UIName = "Immissione";
@@ -221,7 +221,7 @@ public class EventoClasseRole extends IDDocument {
 
         MDP = new DOMDProp();
         MDOEventoClasseRole.SetProp(4, MDP);
-        MDP.Index = 4;
+        MDP.Index = EVENCLASROLE_ANALISI;
         MDP.ObjTag = "ANALISI";
         MDP.Name = "ANALISI";
         MDP.UIName = "Analisi";
@@ -237,7 +237,7 @@ public class EventoClasseRole extends IDDocument {
 
         MDP = new DOMDProp();
         MDOEventoClasseRole.SetProp(5, MDP);
-        MDP.Index = 5;
+        MDP.Index = EVENCLASROLE_DISPOSIZIONI;
         MDP.ObjTag = "DISPOSIZIONI";
         MDP.Name = "DISPOSIZIONI";
         MDP.UIName = "Disposizioni";
@@ -253,7 +253,7 @@ public class EventoClasseRole extends IDDocument {
 
         MDP = new DOMDProp();
         MDOEventoClasseRole.SetProp(6, MDP);
-        MDP.Index = 6;
+        MDP.Index = EVENCLASROLE_COSTI;
         MDP.ObjTag = "COSTI";
         MDP.Name = "COSTI";
         MDP.UIName = "Costi";
@@ -269,7 +269,7 @@ public class EventoClasseRole extends IDDocument {
 
         MDP = new DOMDProp();
         MDOEventoClasseRole.SetProp(7, MDP);
-        MDP.Index = 7;
+        MDP.Index = EVENCLASROLE_CHIUSURA;
         MDP.ObjTag = "CHIUSURA";
         MDP.Name = "CHIUSURA";
         MDP.UIName = "Chiusura";
@@ -285,7 +285,7 @@ public class EventoClasseRole extends IDDocument {
 
         MDP = new DOMDProp();
         MDOEventoClasseRole.SetProp(8, MDP);
-        MDP.Index = 8;
+        MDP.Index = EVENCLASROLE_MESSAGGIO;
         MDP.ObjTag = "MESSAGGIO";
         MDP.Name = "MESSAGGIO";
         MDP.UIName = "Messaggio";
@@ -301,7 +301,7 @@ public class EventoClasseRole extends IDDocument {
 
         MDP = new DOMDProp();
         MDOEventoClasseRole.SetProp(9, MDP);
-        MDP.Index = 9;
+        MDP.Index = EVENCLASROLE_VISIBILITA;
         MDP.ObjTag = "VISIBILITA";
         MDP.Name = "VISIBILITA";
         MDP.UIName = "Visibilita";
@@ -317,7 +317,7 @@ public class EventoClasseRole extends IDDocument {
 
         MDP = new DOMDProp();
         MDOEventoClasseRole.SetProp(10, MDP);
-        MDP.Index = 10;
+        MDP.Index = EVENCLASROLE_DOCUMENTI;
         MDP.ObjTag = "DOCUMENTI";
         MDP.Name = "DOCUMENTI";
         MDP.UIName = "Documenti";
@@ -333,7 +333,7 @@ public class EventoClasseRole extends IDDocument {
 
         MDP = new DOMDProp();
         MDOEventoClasseRole.SetProp(11, MDP);
-        MDP.Index = 11;
+        MDP.Index = EVENCLASROLE_RESTRICTOPEN;
         MDP.ObjTag = "RESTRICTOPEN";
         MDP.Name = "RESTRICTOPEN";
         MDP.UIName = "Restrict Open";

@@ -170,7 +170,7 @@ public class EventoCreationInput extends IDDocument {
         DOMDProp MDP = null;
         MDP = new DOMDProp();
         MDOEventoCreationInput.SetProp(1, MDP);
-        MDP.Index = 1;
+        MDP.Index = EVENCREAINPU_IDUSER;
         MDP.ObjTag = "IDUSER";
         MDP.Name = "IDUSER";
         MDP.UIName = "Id User";
@@ -182,7 +182,7 @@ public class EventoCreationInput extends IDDocument {
 
         MDP = new DOMDProp();
         MDOEventoCreationInput.SetProp(2, MDP);
-        MDP.Index = 2;
+        MDP.Index = EVENCREAINPU_IDDIPENAVVIO;
         MDP.ObjTag = "IDDIPENAVVIO";
         MDP.Name = "IDDIPENDENTEAVVIO";
         MDP.UIName = "Id Dipendente Avvio";
@@ -194,7 +194,7 @@ public class EventoCreationInput extends IDDocument {
 
         MDP = new DOMDProp();
         MDOEventoCreationInput.SetProp(3, MDP);
-        MDP.Index = 3;
+        MDP.Index = EVENCREAINPU_DEFIDEXEOFDI;
         MDP.ObjTag = "DEFIDEXEOFDI";
         MDP.Name = "DEFAULTIDEXECUTOROFDISPOSIZIONE";
         MDP.UIName = "Default Id Executor Of Disposizione";
@@ -206,7 +206,7 @@ public class EventoCreationInput extends IDDocument {
 
         MDP = new DOMDProp();
         MDOEventoCreationInput.SetProp(4, MDP);
-        MDP.Index = 4;
+        MDP.Index = EVENCREAINPU_IDMODELEVENT;
         MDP.ObjTag = "IDMODELEVENT";
         MDP.Name = "IDMODELLOEVENTO";
         MDP.UIName = "Id Modello Evento";
@@ -218,7 +218,7 @@ public class EventoCreationInput extends IDDocument {
 
         MDP = new DOMDProp();
         MDOEventoCreationInput.SetProp(5, MDP);
-        MDP.Index = 5;
+        MDP.Index = EVENCREAINPU_IDAMBITO;
         MDP.ObjTag = "IDAMBITO";
         MDP.Name = "IDAMBITO";
         MDP.UIName = "Id Ambito";
@@ -230,7 +230,7 @@ public class EventoCreationInput extends IDDocument {
 
         MDP = new DOMDProp();
         MDOEventoCreationInput.SetProp(6, MDP);
-        MDP.Index = 6;
+        MDP.Index = EVENCREAINPU_IDTIPOLOGIA;
         MDP.ObjTag = "IDTIPOLOGIA";
         MDP.Name = "IDTIPOLOGIA";
         MDP.UIName = "Id Tipologia";
@@ -242,7 +242,7 @@ public class EventoCreationInput extends IDDocument {
 
         MDP = new DOMDProp();
         MDOEventoCreationInput.SetProp(7, MDP);
-        MDP.Index = 7;
+        MDP.Index = EVENCREAINPU_IDUTENTRESPO;
         MDP.ObjTag = "IDUTENTRESPO";
         MDP.Name = "IDUTENTERESPONSABILE";
         MDP.UIName = "Id Utente Responsabile";
@@ -254,7 +254,7 @@ public class EventoCreationInput extends IDDocument {
 
         MDP = new DOMDProp();
         MDOEventoCreationInput.SetProp(8, MDP);
-        MDP.Index = 8;
+        MDP.Index = EVENCREAINPU_STARTDATE;
         MDP.ObjTag = "STARTDATE";
         MDP.Name = "STARTDATE";
         MDP.UIName = "Start Date";

@@ -108,7 +108,7 @@ public class EventoEsiti extends IDDocument {
         DOMDProp MDP = null;
         MDP = new DOMDProp();
         MDOEventoEsiti.SetProp(1, MDP);
-        MDP.Index = 1;
+        MDP.Index = EVENTOESITI_IDGRAVITA;
         MDP.ObjTag = "IDGRAVITA";
         MDP.Name = "IDGRAVITA";
         MDP.UIName = "ID GRAVITA";
@@ -123,7 +123,7 @@ public class EventoEsiti extends IDDocument {
 
         MDP = new DOMDProp();
         MDOEventoEsiti.SetProp(2, MDP);
-        MDP.Index = 2;
+        MDP.Index = EVENTOESITI_DESCRGRAVITA;
         MDP.ObjTag = "DESCRGRAVITA";
         MDP.Name = "DESCRGRAVITA";
         MDP.UIName = "Esito";

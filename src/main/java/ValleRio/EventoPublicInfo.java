@@ -130,7 +130,7 @@ public class EventoPublicInfo extends IDDocument {
         DOMDLinkedDoc DOC = null;
         MDP = new DOMDProp();
         MDOEventoPublicInfo.SetProp(1, MDP);
-        MDP.Index = 1;
+        MDP.Index = EVENPUBLINFO_IDEVENPUBINF;
         MDP.ObjTag = "IDEVENPUBINF";
         MDP.Name = "IdEventoPublicInfo";
         MDP.UIName = "Id Evento Public Info";
@@ -146,7 +146,7 @@ public class EventoPublicInfo extends IDDocument {
 
         MDP = new DOMDProp();
         MDOEventoPublicInfo.SetProp(2, MDP);
-        MDP.Index = 2;
+        MDP.Index = EVENPUBLINFO_IDEVENTO;
         MDP.ObjTag = "IDEVENTO";
         MDP.Name = "IdEvento";
         MDP.UIName = "Id Evento";
@@ -165,7 +165,7 @@ public class EventoPublicInfo extends IDDocument {
 
         MDP = new DOMDProp();
         MDOEventoPublicInfo.SetProp(3, MDP);
-        MDP.Index = 3;
+        MDP.Index = EVENPUBLINFO_IDEVENPUBSTA;
         MDP.ObjTag = "IDEVENPUBSTA";
         MDP.Name = "IdEventoPublicStato";
         MDP.UIName = "Id Evento Public Stato";
@@ -183,7 +183,7 @@ public class EventoPublicInfo extends IDDocument {
 
         MDP = new DOMDProp();
         MDOEventoPublicInfo.SetProp(4, MDP);
-        MDP.Index = 4;
+        MDP.Index = EVENPUBLINFO_NOTES;
         MDP.ObjTag = "NOTES";
         MDP.Name = "NOTES";
         MDP.UIName = "Notes";

@@ -116,7 +116,7 @@ public class EventoPublicStato extends IDDocument {
         DOMDProp MDP = null;
         MDP = new DOMDProp();
         MDOEventoPublicStato.SetProp(1, MDP);
-        MDP.Index = 1;
+        MDP.Index = EVENPUBLSTAT_IDEVENPUBSTA;
         MDP.ObjTag = "IDEVENPUBSTA";
         MDP.Name = "IdEventoPublicStato";
         MDP.UIName = "Id Evento Public Stato";
@@ -131,7 +131,7 @@ public class EventoPublicStato extends IDDocument {
 
         MDP = new DOMDProp();
         MDOEventoPublicStato.SetProp(2, MDP);
-        MDP.Index = 2;
+        MDP.Index = EVENPUBLSTAT_STATUSDESCRI;
         MDP.ObjTag = "STATUSDESCRI";
         MDP.Name = "StatusDescription";
         MDP.UIName = "Status Description";

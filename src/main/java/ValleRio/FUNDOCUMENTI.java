@@ -115,7 +115,7 @@ public class FUNDOCUMENTI extends IDDocument {
 
         MDP = new DOMDProp();
         MDOFUNDOCUMENTI.SetProp(1, MDP);
-        MDP.Index = 1;
+        MDP.Index = FUNDOCUMENTI_IDFUNZIONE;
         MDP.ObjTag = "IDFUNZIONE";
         MDP.Name = "IDFUNZIONE";
         MDP.UIName = "ID FUNZIONE";
@@ -130,7 +130,7 @@ public class FUNDOCUMENTI extends IDDocument {
 
         MDP = new DOMDProp();
         MDOFUNDOCUMENTI.SetProp(2, MDP);
-        MDP.Index = 2;
+        MDP.Index = FUNDOCUMENTI_IDDOCUMENTO;
         MDP.ObjTag = "IDDOCUMENTO";
         MDP.Name = "IDDOCUMENTO";
         MDP.UIName = "ID DOCUMENTO";
@@ -145,7 +145,7 @@ public class FUNDOCUMENTI extends IDDocument {
 
         MDP = new DOMDProp();
         MDOFUNDOCUMENTI.SetProp(3, MDP);
-        MDP.Index = 3;
+        MDP.Index = FUNDOCUMENTI_IDREVISIONE;
         MDP.ObjTag = "IDREVISIONE";
         MDP.Name = "IDREVISIONE";
         MDP.UIName = "ID REVISIONE";
@@ -158,7 +158,7 @@ public class FUNDOCUMENTI extends IDDocument {
 
         MDP = new DOMDProp();
         MDOFUNDOCUMENTI.SetProp(4, MDP);
-        MDP.Index = 4;
+        MDP.Index = FUNDOCUMENTI_NOTE;
         MDP.ObjTag = "NOTE";
         MDP.Name = "NOTE";
         MDP.UIName = "NOTE";

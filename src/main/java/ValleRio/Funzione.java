@@ -134,7 +134,7 @@ public class Funzione extends MainModule {
         DOMDProp MDP = null;
         MDP = new DOMDProp();
         MDOFunzione.SetProp(1, MDP);
-        MDP.Index = 2;
+        MDP.Index = FUNZIONE_IDFUNZIONE;
         MDP.ObjTag = "IDFUNZIONE";
         MDP.Name = "IDFUNZIONE";
         MDP.UIName = "ID FUNZIONE";
@@ -149,7 +149,7 @@ public class Funzione extends MainModule {
 
         MDP = new DOMDProp();
         MDOFunzione.SetProp(2, MDP);
-        MDP.Index = 3;
+        MDP.Index = FUNZIONE_CODFUNZIONE;
         MDP.ObjTag = "CODFUNZIONE";
         MDP.Name = "CODFUNZIONE";
         MDP.UIName = "COD FUNZIONE";
@@ -163,7 +163,7 @@ public class Funzione extends MainModule {
 
         MDP = new DOMDProp();
         MDOFunzione.SetProp(3, MDP);
-        MDP.Index = 4;
+        MDP.Index = FUNZIONE_DESCRFUNZION;
         MDP.ObjTag = "DESCRFUNZION";
         MDP.Name = "DESCRFUNZIONE";
         MDP.UIName = "DESCR FUNZIONE";
@@ -178,7 +178,7 @@ public class Funzione extends MainModule {
 
         MDP = new DOMDProp();
         MDOFunzione.SetProp(4, MDP);
-        MDP.Index = 5;
+        MDP.Index = FUNZIONE_ATTIVA;
         MDP.ObjTag = "ATTIVA";
         MDP.Name = "ATTIVA";
         MDP.UIName = "ATTIVA";
@@ -207,7 +207,7 @@ public class Funzione extends MainModule {
         DOMDColl MDC = null;
         MDC = new DOMDColl();
         MDOFunzione.SetColl(1, MDC);
-        MDC.Index = 13;
+        MDC.Index = FUNZIONE_MSQPERSFUNZI;
         MDC.Name = "MsqPersFunzioni";
         MDC.ChildrenName = "FunzioneMembers";
         MDC.Visible = true;

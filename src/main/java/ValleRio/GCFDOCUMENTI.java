@@ -131,7 +131,7 @@ public class GCFDOCUMENTI extends IDDocument {
 
         MDP = new DOMDProp();
         MDOGCFDOCUMENTI.SetProp(1, MDP);
-        MDP.Index = 1;
+        MDP.Index = GCFDOCUMENTI_IDCONTO;
         MDP.ObjTag = "IDCONTO";
         MDP.Name = "IDCONTO";
         MDP.UIName = "ID CONTO";
@@ -146,7 +146,7 @@ public class GCFDOCUMENTI extends IDDocument {
 
         MDP = new DOMDProp();
         MDOGCFDOCUMENTI.SetProp(2, MDP);
-        MDP.Index = 2;
+        MDP.Index = GCFDOCUMENTI_IDDOCUMENTO;
         MDP.ObjTag = "IDDOCUMENTO";
         MDP.Name = "IDDOCUMENTO";
         MDP.UIName = "ID DOCUMENTO";
@@ -161,7 +161,7 @@ public class GCFDOCUMENTI extends IDDocument {
 
         MDP = new DOMDProp();
         MDOGCFDOCUMENTI.SetProp(3, MDP);
-        MDP.Index = 3;
+        MDP.Index = GCFDOCUMENTI_IDREVISIONE;
         MDP.ObjTag = "IDREVISIONE";
         MDP.Name = "IDREVISIONE";
         MDP.UIName = "ID REVISIONE";
@@ -174,7 +174,7 @@ public class GCFDOCUMENTI extends IDDocument {
 
         MDP = new DOMDProp();
         MDOGCFDOCUMENTI.SetProp(4, MDP);
-        MDP.Index = 4;
+        MDP.Index = GCFDOCUMENTI_NOTE;
         MDP.ObjTag = "NOTE";
         MDP.Name = "NOTE";
         MDP.UIName = "NOTE";

@@ -155,7 +155,7 @@ public class ImportMetadato extends IDDocument {
 
         MDP = new DOMDProp();
         MD.SetProp(1, MDP);
-        MDP.Index = 1;
+        MDP.Index = IMPORTMETADA_CAPTION;
         MDP.ObjTag = "CAPTION";
         MDP.Name = "Caption";
         MDP.UIName = "Caption";
@@ -167,7 +167,7 @@ public class ImportMetadato extends IDDocument {
 
         MDP = new DOMDProp();
         MD.SetProp(2, MDP);
-        MDP.Index = 2;
+        MDP.Index = IMPORTMETADA_PROPEINDEX;
         MDP.ObjTag = "PROPEINDEX";
         MDP.Name = "PropertyIndex";
         MDP.UIName = "Property Index";
@@ -179,7 +179,7 @@ public class ImportMetadato extends IDDocument {
 
         MDP = new DOMDProp();
         MD.SetProp(3, MDP);
-        MDP.Index = 3;
+        MDP.Index = IMPORTMETADA_MANDATORY;
         MDP.ObjTag = "MANDATORY";
         MDP.Name = "Mandatory";
         MDP.UIName = "Mandatory";
@@ -191,7 +191,7 @@ public class ImportMetadato extends IDDocument {
 
         MDP = new DOMDProp();
         MD.SetProp(4, MDP);
-        MDP.Index = 4;
+        MDP.Index = IMPORTMETADA_DEFAULVALUE;
         MDP.ObjTag = "DEFAULVALUE";
         MDP.Name = "DefaultValue";
         MDP.UIName = "Default Value";
@@ -203,7 +203,7 @@ public class ImportMetadato extends IDDocument {
 
         MDP = new DOMDProp();
         MD.SetProp(5, MDP);
-        MDP.Index = 5;
+        MDP.Index = IMPORTMETADA_CLASSNAME;
         MDP.ObjTag = "CLASSNAME";
         MDP.Name = "ClassName";
         MDP.UIName = "Class Name";

@@ -149,7 +149,7 @@ public class LoginToken extends IDDocument {
 
         MDP = new DOMDProp();
         MD.SetProp(2, MDP);
-        MDP.Index = 2;
+        MDP.Index = LOGINTOKEN_IDUTENTE;
         MDP.ObjTag = "IDUTENTE";
         MDP.Name = "IDUTENTE";
         MDP.UIName = "ID UTENTE";
@@ -163,7 +163,7 @@ public class LoginToken extends IDDocument {
 
         MDP = new DOMDProp();
         MD.SetProp(3, MDP);
-        MDP.Index = 3;
+        MDP.Index = LOGINTOKEN_VALUE;
         MDP.ObjTag = "VALUE";
         MDP.Name = "VALUE";
         MDP.UIName = "VALUE";
@@ -177,7 +177,7 @@ public class LoginToken extends IDDocument {
 
         MDP = new DOMDProp();
         MD.SetProp(4, MDP);
-        MDP.Index = 4;
+        MDP.Index = LOGINTOKEN_DATACREAZION;
         MDP.ObjTag = "DATACREAZION";
         MDP.Name = "DATACREAZIONE";
         MDP.UIName = "DATA CREAZIONE";

@@ -115,7 +115,7 @@ public class MANDOCUMENTI extends IDDocument {
 
         MDP = new DOMDProp();
         MDOMANDOCUMENTI.SetProp(1, MDP);
-        MDP.Index = 1;
+        MDP.Index = MANDOCUMENTI_IDTESTATAOP;
         MDP.ObjTag = "IDTESTATAOP";
         MDP.Name = "IDTESTATAOP";
         MDP.UIName = "ID TESTATA OP";
@@ -130,7 +130,7 @@ public class MANDOCUMENTI extends IDDocument {
 
         MDP = new DOMDProp();
         MDOMANDOCUMENTI.SetProp(2, MDP);
-        MDP.Index = 2;
+        MDP.Index = MANDOCUMENTI_IDDOCUMENTO;
         MDP.ObjTag = "IDDOCUMENTO";
         MDP.Name = "IDDOCUMENTO";
         MDP.UIName = "ID DOCUMENTO";
@@ -145,7 +145,7 @@ public class MANDOCUMENTI extends IDDocument {
 
         MDP = new DOMDProp();
         MDOMANDOCUMENTI.SetProp(3, MDP);
-        MDP.Index = 3;
+        MDP.Index = MANDOCUMENTI_IDREVISIONE;
         MDP.ObjTag = "IDREVISIONE";
         MDP.Name = "IDREVISIONE";
         MDP.UIName = "ID REVISIONE";
@@ -158,7 +158,7 @@ public class MANDOCUMENTI extends IDDocument {
 
         MDP = new DOMDProp();
         MDOMANDOCUMENTI.SetProp(4, MDP);
-        MDP.Index = 4;
+        MDP.Index = MANDOCUMENTI_NOTE;
         MDP.ObjTag = "NOTE";
         MDP.Name = "NOTE";
         MDP.UIName = "NOTE";

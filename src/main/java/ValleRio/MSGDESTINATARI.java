@@ -123,7 +123,7 @@ public class MSGDESTINATARI extends IDDocument {
         DOMDLinkedDoc DOC = null;
         MDP = new DOMDProp();
         MDOMSGDESTINATARI.SetProp(1, MDP);
-        MDP.Index = 1;
+        MDP.Index = MSGDESTINATA_IDMESSAGGIO;
         MDP.ObjTag = "IDMESSAGGIO";
         MDP.Name = "IDMESSAGGIO";
         MDP.UIName = "ID MESSAGGIO";
@@ -143,7 +143,7 @@ public class MSGDESTINATARI extends IDDocument {
 
         MDP = new DOMDProp();
         MDOMSGDESTINATARI.SetProp(2, MDP);
-        MDP.Index = 2;
+        MDP.Index = MSGDESTINATA_IDUTENTE;
         MDP.ObjTag = "IDUTENTE";
         MDP.Name = "IDUTENTE";
         MDP.UIName = "ID UTENTE";
@@ -163,7 +163,7 @@ public class MSGDESTINATARI extends IDDocument {
 
         MDP = new DOMDProp();
         MDOMSGDESTINATARI.SetProp(3, MDP);
-        MDP.Index = 3;
+        MDP.Index = MSGDESTINATA_EMAILSTATUS;
         MDP.ObjTag = "EMAILSTATUS";
         MDP.Name = "EMAILSTATUS";
         MDP.UIName = "EMAIL STATUS";

@@ -121,7 +121,7 @@ public class MSGLINK extends IDDocument {
         DOMDLinkedDoc DOC = null;
         MDP = new DOMDProp();
         MDOMSGLINK.SetProp(1, MDP);
-        MDP.Index = 1;
+        MDP.Index = MSGLINK_IDMESSAGIO;
         MDP.ObjTag = "IDMESSAGIO";
         MDP.Name = "IDMESSAGIO";
         MDP.UIName = "ID MESSAGIO";
@@ -141,7 +141,7 @@ public class MSGLINK extends IDDocument {
 
         MDP = new DOMDProp();
         MDOMSGLINK.SetProp(2, MDP);
-        MDP.Index = 2;
+        MDP.Index = MSGLINK_KORDAPP;
         MDP.ObjTag = "KORDAPP";
         MDP.Name = "KORDAPP";
         MDP.UIName = "KORD APP";
@@ -156,7 +156,7 @@ public class MSGLINK extends IDDocument {
 
         MDP = new DOMDProp();
         MDOMSGLINK.SetProp(3, MDP);
-        MDP.Index = 3;
+        MDP.Index = MSGLINK_IDITEM;
         MDP.ObjTag = "IDITEM";
         MDP.Name = "IDITEM";
         MDP.UIName = "ID ITEM";

@@ -122,7 +122,7 @@ public class MapElement extends IDDocument {
 
         MDP = new DOMDProp();
         MD.SetProp(1, MDP);
-        MDP.Index = 1;
+        MDP.Index = MAPELEMENT_KEY;
         MDP.ObjTag = "KEY";
         MDP.Name = "Key";
         MDP.UIName = "Key";
@@ -134,7 +134,7 @@ public class MapElement extends IDDocument {
 
         MDP = new DOMDProp();
         MD.SetProp(2, MDP);
-        MDP.Index = 2;
+        MDP.Index = MAPELEMENT_VALUE;
         MDP.ObjTag = "VALUE";
         MDP.Name = "Value";
         MDP.UIName = "Value";

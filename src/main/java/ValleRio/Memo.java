@@ -112,7 +112,7 @@ public class Memo extends IDDocument {
         DOMDProp MDP = null;
         MDP = new DOMDProp();
         MDOMemo.SetProp(1, MDP);
-        MDP.Index = 1;
+        MDP.Index = MEMO_IDMEMO;
         MDP.ObjTag = "IDMEMO";
         MDP.Name = "IDMEMO";
         MDP.UIName = "ID MEMO";
@@ -127,7 +127,7 @@ public class Memo extends IDDocument {
 
         MDP = new DOMDProp();
         MDOMemo.SetProp(2, MDP);
-        MDP.Index = 2;
+        MDP.Index = MEMO_DESCRIPTION;
         MDP.ObjTag = "DESCRIPTION";
         MDP.Name = "DESCRIPTION";
         MDP.UIName = "Description";
@@ -142,7 +142,7 @@ public class Memo extends IDDocument {
 
         MDP = new DOMDProp();
         MDOMemo.SetProp(3, MDP);
-        MDP.Index = 3;
+        MDP.Index = MEMO_STARTDATE;
         MDP.ObjTag = "STARTDATE";
         MDP.Name = "STARTDATE";
         MDP.UIName = "Start Date";
@@ -156,7 +156,7 @@ public class Memo extends IDDocument {
 
         MDP = new DOMDProp();
         MDOMemo.SetProp(4, MDP);
-        MDP.Index = 4;
+        MDP.Index = MEMO_STARTTIME;
         MDP.ObjTag = "STARTTIME";
         MDP.Name = "STARTTIME";
         MDP.UIName = "Start Time";
@@ -169,7 +169,7 @@ public class Memo extends IDDocument {
 
         MDP = new DOMDProp();
         MDOMemo.SetProp(5, MDP);
-        MDP.Index = 5;
+        MDP.Index = MEMO_DURATION;
         MDP.ObjTag = "DURATION";
         MDP.Name = "DURATION";
         MDP.UIName = "Duration (minutes)";

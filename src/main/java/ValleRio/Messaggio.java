@@ -147,7 +147,7 @@ public class Messaggio extends IDDocument {
         DOMDLinkedDoc DOC = null;
         MDP = new DOMDProp();
         MDOMessaggio.SetProp(1, MDP);
-        MDP.Index = 1;
+        MDP.Index = MESSAGGIO_IDMESSAGGIO;
         MDP.ObjTag = "IDMESSAGGIO";
         MDP.Name = "IDMESSAGGIO";
         MDP.UIName = "ID MESSAGGIO";
@@ -162,7 +162,7 @@ public class Messaggio extends IDDocument {
 
         MDP = new DOMDProp();
         MDOMessaggio.SetProp(2, MDP);
-        MDP.Index = 2;
+        MDP.Index = MESSAGGIO_OGGETTO;
         MDP.ObjTag = "OGGETTO";
         MDP.Name = "OGGETTO";
         MDP.UIName = "Oggetto";
@@ -176,7 +176,7 @@ public class Messaggio extends IDDocument {
 
         MDP = new DOMDProp();
         MDOMessaggio.SetProp(3, MDP);
-        MDP.Index = 3;
+        MDP.Index = MESSAGGIO_TESTO;
         MDP.ObjTag = "TESTO";
         MDP.Name = "TESTO";
         MDP.UIName = "Testo";
@@ -189,7 +189,7 @@ public class Messaggio extends IDDocument {
 
         MDP = new DOMDProp();
         MDOMessaggio.SetProp(4, MDP);
-        MDP.Index = 4;
+        MDP.Index = MESSAGGIO_IDUTENTE;
         MDP.ObjTag = "IDUTENTE";
         MDP.Name = "IDUTENTE";
         MDP.UIName = "ID UTENTE";
@@ -207,7 +207,7 @@ public class Messaggio extends IDDocument {
 
         MDP = new DOMDProp();
         MDOMessaggio.SetProp(5, MDP);
-        MDP.Index = 5;
+        MDP.Index = MESSAGGIO_DATAMESSAGGI;
         MDP.ObjTag = "DATAMESSAGGI";
         MDP.Name = "DATAMESSAGGIO";
         MDP.UIName = "Data Messaggio";
@@ -220,7 +220,7 @@ public class Messaggio extends IDDocument {
 
         MDP = new DOMDProp();
         MDOMessaggio.SetProp(6, MDP);
-        MDP.Index = 6;
+        MDP.Index = MESSAGGIO_ISDISCUSSION;
         MDP.ObjTag = "ISDISCUSSION";
         MDP.Name = "ISDISCUSSION";
         MDP.UIName = "Is Discussion";
@@ -264,7 +264,7 @@ public class Messaggio extends IDDocument {
         DOMDColl MDC = null;
         MDC = new DOMDColl();
         MDOMessaggio.SetColl(1, MDC);
-        MDC.Index = 1;
+        MDC.Index = MESSAGGIO_MSGDESTINATA;
         MDC.Name = "MsgDestinatari";
         MDC.ChildrenName = "MSGDESTINATARI";
         MDC.Visible = true;
@@ -272,7 +272,7 @@ public class Messaggio extends IDDocument {
         MDC.FKColl.add("IDMESSAGGIO");
         MDC = new DOMDColl();
         MDOMessaggio.SetColl(2, MDC);
-        MDC.Index = 2;
+        MDC.Index = MESSAGGIO_MSGLINK1;
         MDC.Name = "MsgLink";
         MDC.ChildrenName = "MSGLINK";
         MDC.Visible = true;

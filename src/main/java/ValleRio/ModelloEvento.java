@@ -247,7 +247,7 @@ public class ModelloEvento extends MainModule {
         DOMDLinkedDoc DOC = null;
         MDP = new DOMDProp();
         MDOModelloEvento.SetProp(1, MDP);
-        MDP.Index = 2;
+        MDP.Index = MODELLEVENTO_IDTEMPLEVENT;
         MDP.ObjTag = "IDTEMPLEVENT";
         MDP.Name = "IDTEMPLATEEVENTO";
         MDP.UIName = "Modello Evento";
@@ -262,7 +262,7 @@ public class ModelloEvento extends MainModule {
 
         MDP = new DOMDProp();
         MDOModelloEvento.SetProp(2, MDP);
-        MDP.Index = 3;
+        MDP.Index = MODELLEVENTO_DESCRTEMPLAT;
         MDP.ObjTag = "DESCRTEMPLAT";
         MDP.Name = "DESCRTEMPLATE";
         MDP.UIName = "Modello";
@@ -277,7 +277,7 @@ public class ModelloEvento extends MainModule {
 
         MDP = new DOMDProp();
         MDOModelloEvento.SetProp(3, MDP);
-        MDP.Index = 4;
+        MDP.Index = MODELLEVENTO_IDCLASSE;
         MDP.ObjTag = "IDCLASSE";
         MDP.Name = "IDCLASSE";
         MDP.UIName = "Classe";
@@ -296,7 +296,7 @@ public class ModelloEvento extends MainModule {
 
         MDP = new DOMDProp();
         MDOModelloEvento.SetProp(4, MDP);
-        MDP.Index = 5;
+        MDP.Index = MODELLEVENTO_IDAMBITO;
         MDP.ObjTag = "IDAMBITO";
         MDP.Name = "IDAMBITO";
         MDP.UIName = "Ambito";
@@ -314,7 +314,7 @@ public class ModelloEvento extends MainModule {
 
         MDP = new DOMDProp();
         MDOModelloEvento.SetProp(5, MDP);
-        MDP.Index = 6;
+        MDP.Index = MODELLEVENTO_IDTIPOLOGIA;
         MDP.ObjTag = "IDTIPOLOGIA";
         MDP.Name = "IDTIPOLOGIA";
         MDP.UIName = "Tipologia";
@@ -332,7 +332,7 @@ public class ModelloEvento extends MainModule {
 
         MDP = new DOMDProp();
         MDOModelloEvento.SetProp(6, MDP);
-        MDP.Index = 7;
+        MDP.Index = MODELLEVENTO_IDUTENTERESP;
         MDP.ObjTag = "IDUTENTERESP";
         MDP.Name = "IDUTENTERESP";
         MDP.UIName = "Responsabile";
@@ -345,7 +345,7 @@ public class ModelloEvento extends MainModule {
 
         MDP = new DOMDProp();
         MDOModelloEvento.SetProp(7, MDP);
-        MDP.Index = 8;
+        MDP.Index = MODELLEVENTO_ISFUNCTION;
         MDP.ObjTag = "ISFUNCTION";
         MDP.Name = "ISFUNCTION";
         MDP.UIName = "Is Function";
@@ -361,7 +361,7 @@ public class ModelloEvento extends MainModule {
 
         MDP = new DOMDProp();
         MDOModelloEvento.SetProp(8, MDP);
-        MDP.Index = 9;
+        MDP.Index = MODELLEVENTO_DESCRTITOLO;
         MDP.ObjTag = "DESCRTITOLO";
         MDP.Name = "DESCRTITOLO";
         MDP.UIName = "Titolo";
@@ -374,7 +374,7 @@ public class ModelloEvento extends MainModule {
 
         MDP = new DOMDProp();
         MDOModelloEvento.SetProp(9, MDP);
-        MDP.Index = 10;
+        MDP.Index = MODELLEVENTO_DESCREVENTO;
         MDP.ObjTag = "DESCREVENTO";
         MDP.Name = "DESCREVENTO";
         MDP.UIName = "Descrizione";
@@ -387,7 +387,7 @@ public class ModelloEvento extends MainModule {
 
         MDP = new DOMDProp();
         MDOModelloEvento.SetProp(10, MDP);
-        MDP.Index = 11;
+        MDP.Index = MODELLEVENTO_DESCREVENTXT;
         MDP.ObjTag = "DESCREVENTXT";
         MDP.Name = "DESCREVENTOTXT";
         MDP.UIName = "Descrizione Txt";
@@ -400,7 +400,7 @@ public class ModelloEvento extends MainModule {
 
         MDP = new DOMDProp();
         MDOModelloEvento.SetProp(11, MDP);
-        MDP.Index = 12;
+        MDP.Index = MODELLEVENTO_DESCEVENHTML;
         MDP.ObjTag = "DESCEVENHTML";
         MDP.Name = "DESCREVENTOHTML";
         MDP.UIName = "Descrizione Html";
@@ -413,7 +413,7 @@ public class ModelloEvento extends MainModule {
 
         MDP = new DOMDProp();
         MDOModelloEvento.SetProp(12, MDP);
-        MDP.Index = 13;
+        MDP.Index = MODELLEVENTO_INSTRUCTIONS;
         MDP.ObjTag = "INSTRUCTIONS";
         MDP.Name = "INSTRUCTIONS";
         MDP.UIName = "Istruzioni";
@@ -426,7 +426,7 @@ public class ModelloEvento extends MainModule {
 
         MDP = new DOMDProp();
         MDOModelloEvento.SetProp(13, MDP);
-        MDP.Index = 14;
+        MDP.Index = MODELLEVENTO_INSTRUCTHTML;
         MDP.ObjTag = "INSTRUCTHTML";
         MDP.Name = "INSTRUCTIONSHTML";
         MDP.UIName = "Istruzioni Html";
@@ -439,7 +439,7 @@ public class ModelloEvento extends MainModule {
 
         MDP = new DOMDProp();
         MDOModelloEvento.SetProp(14, MDP);
-        MDP.Index = 15;
+        MDP.Index = MODELLEVENTO_COSTOFISSO;
         MDP.ObjTag = "COSTOFISSO";
         MDP.Name = "COSTOFISSO";
         MDP.UIName = "Costo Fisso";
@@ -454,7 +454,7 @@ public class ModelloEvento extends MainModule {
 
         MDP = new DOMDProp();
         MDOModelloEvento.SetProp(15, MDP);
-        MDP.Index = 16;
+        MDP.Index = MODELLEVENTO_WORKFLOWTYPE;
         MDP.ObjTag = "WORKFLOWTYPE";
         MDP.Name = "WORKFLOWTYPE";
         MDP.UIName = "Workflow Type";
@@ -470,7 +470,7 @@ public class ModelloEvento extends MainModule {
 
         MDP = new DOMDProp();
         MDOModelloEvento.SetProp(16, MDP);
-        MDP.Index = 17;
+        MDP.Index = MODELLEVENTO_SUPPPUBLINFO;
         MDP.ObjTag = "SUPPPUBLINFO";
         MDP.Name = "SUPPORTPUBLICINFO";
         MDP.UIName = "Support Public Info";
@@ -486,7 +486,7 @@ public class ModelloEvento extends MainModule {
 
         MDP = new DOMDProp();
         MDOModelloEvento.SetProp(17, MDP);
-        MDP.Index = 18;
+        MDP.Index = MODELLEVENTO_ATTIVO;
         MDP.ObjTag = "ATTIVO";
         MDP.Name = "ATTIVO";
         MDP.UIName = "Attivo";
@@ -502,7 +502,7 @@ public class ModelloEvento extends MainModule {
 
         MDP = new DOMDProp();
         MDOModelloEvento.SetProp(18, MDP);
-        MDP.Index = 19;
+        MDP.Index = MODELLEVENTO_CUSTEXPDIXML;
         MDP.ObjTag = "CUSTEXPDIXML";
         MDP.Name = "CUSTOMEXPORTEDDIAGRAMXML";
         MDP.UIName = "Custom Exported Diagram Xml";
@@ -515,7 +515,7 @@ public class ModelloEvento extends MainModule {
 
         MDP = new DOMDProp();
         MDOModelloEvento.SetProp(19, MDP);
-        MDP.Index = 20;
+        MDP.Index = MODELLEVENTO_PREVIONCALEN;
         MDP.ObjTag = "PREVIONCALEN";
         MDP.Name = "PREVIEWONCALENDAR";
         MDP.UIName = "Preview On Calendar";
@@ -530,7 +530,7 @@ public class ModelloEvento extends MainModule {
 
         MDP = new DOMDProp();
         MDOModelloEvento.SetProp(20, MDP);
-        MDP.Index = 21;
+        MDP.Index = MODELLEVENTO_PROFID;
         MDP.ObjTag = "PROFID";
         MDP.Name = "PROFID";
         MDP.UIName = "PROF ID";
@@ -548,7 +548,7 @@ public class ModelloEvento extends MainModule {
 
         MDP = new DOMDProp();
         MDOModelloEvento.SetProp(21, MDP);
-        MDP.Index = 22;
+        MDP.Index = MODELLEVENTO_IDUTENTEINS;
         MDP.ObjTag = "IDUTENTEINS";
         MDP.Name = "IDUTENTEINS";
         MDP.UIName = "ID UTENTE INS";
@@ -566,7 +566,7 @@ public class ModelloEvento extends MainModule {
 
         MDP = new DOMDProp();
         MDOModelloEvento.SetProp(22, MDP);
-        MDP.Index = 23;
+        MDP.Index = MODELLEVENTO_DATAINS;
         MDP.ObjTag = "DATAINS";
         MDP.Name = "DATAINS";
         MDP.UIName = "DATA INS";
@@ -579,7 +579,7 @@ public class ModelloEvento extends MainModule {
 
         MDP = new DOMDProp();
         MDOModelloEvento.SetProp(23, MDP);
-        MDP.Index = 24;
+        MDP.Index = MODELLEVENTO_IDUTENULTMOD;
         MDP.ObjTag = "IDUTENULTMOD";
         MDP.Name = "IDUTENTEULTMOD";
         MDP.UIName = "ID UTENTE ULT MOD";
@@ -597,7 +597,7 @@ public class ModelloEvento extends MainModule {
 
         MDP = new DOMDProp();
         MDOModelloEvento.SetProp(24, MDP);
-        MDP.Index = 25;
+        MDP.Index = MODELLEVENTO_DATAULTIMMOD;
         MDP.ObjTag = "DATAULTIMMOD";
         MDP.Name = "DATAULTIMAMOD";
         MDP.UIName = "DATA ULTIMA MOD";
@@ -610,7 +610,7 @@ public class ModelloEvento extends MainModule {
 
         MDP = new DOMDProp();
         MDOModelloEvento.SetProp(25, MDP);
-        MDP.Index = 26;
+        MDP.Index = MODELLEVENTO_IDTEMPLATE;
         MDP.ObjTag = "IDTEMPLATE";
         MDP.Name = "IDTEMPLATE";
         MDP.UIName = "ID TEMPLATE";
@@ -623,7 +623,7 @@ public class ModelloEvento extends MainModule {
 
         MDP = new DOMDProp();
         MDOModelloEvento.SetProp(26, MDP);
-        MDP.Index = 27;
+        MDP.Index = MODELLEVENTO_TEMPLATE;
         MDP.ObjTag = "TEMPLATE";
         MDP.Name = "TEMPLATE";
         MDP.UIName = "TEMPLATE";
@@ -636,7 +636,7 @@ public class ModelloEvento extends MainModule {
 
         MDP = new DOMDProp();
         MDOModelloEvento.SetProp(27, MDP);
-        MDP.Index = 28;
+        MDP.Index = MODELLEVENTO_IDPARETEMREM;
         MDP.ObjTag = "IDPARETEMREM";
         MDP.Name = "IDPARENTTEMPLATEREMOTE";
         MDP.UIName = "ID PARENT TEMPLATE REMOTE";
@@ -649,7 +649,7 @@ public class ModelloEvento extends MainModule {
 
         MDP = new DOMDProp();
         MDOModelloEvento.SetProp(28, MDP);
-        MDP.Index = 29;
+        MDP.Index = MODELLEVENTO_DESCRCLASSE;
         MDP.ObjTag = "DESCRCLASSE";
         MDP.Name = "DESCRCLASSE";
         MDP.UIName = "Classe";
@@ -661,7 +661,7 @@ public class ModelloEvento extends MainModule {
 
         MDP = new DOMDProp();
         MDOModelloEvento.SetProp(29, MDP);
-        MDP.Index = 30;
+        MDP.Index = MODELLEVENTO_DESCRAMBITO;
         MDP.ObjTag = "DESCRAMBITO";
         MDP.Name = "DESCRAMBITO";
         MDP.UIName = "Ambito";
@@ -673,7 +673,7 @@ public class ModelloEvento extends MainModule {
 
         MDP = new DOMDProp();
         MDOModelloEvento.SetProp(30, MDP);
-        MDP.Index = 31;
+        MDP.Index = MODELLEVENTO_DESCRTIPOLOG;
         MDP.ObjTag = "DESCRTIPOLOG";
         MDP.Name = "DESCRTIPOLOGIA";
         MDP.UIName = "Tipologia";
@@ -830,7 +830,7 @@ public class ModelloEvento extends MainModule {
         DOMDColl MDC = null;
         MDC = new DOMDColl();
         MDOModelloEvento.SetColl(1, MDC);
-        MDC.Index = 13;
+        MDC.Index = MODELLEVENTO_DISPOSMODELL;
         MDC.Name = "DisposizioniModello";
         MDC.ChildrenName = "ModelloEventoDisposizione";
         MDC.Visible = true;
@@ -838,7 +838,7 @@ public class ModelloEvento extends MainModule {
         MDC.FKColl.add("IDTEMPLEVENT");
         MDC = new DOMDColl();
         MDOModelloEvento.SetColl(2, MDC);
-        MDC.Index = 14;
+        MDC.Index = MODELLEVENTO_COSTI;
         MDC.Name = "Costi";
         MDC.ChildrenName = "EventiCosto";
         MDC.Visible = true;
@@ -846,7 +846,7 @@ public class ModelloEvento extends MainModule {
         MDC.FKColl.add("IDTEMPLEVENT");
         MDC = new DOMDColl();
         MDOModelloEvento.SetColl(3, MDC);
-        MDC.Index = 15;
+        MDC.Index = MODELLEVENTO_MODEEVENRIFE;
         MDC.Name = "ModelloEventoRiferimenti";
         MDC.ChildrenName = "ModelloEventoRiferimento";
         MDC.Visible = true;
@@ -854,7 +854,7 @@ public class ModelloEvento extends MainModule {
         MDC.FKColl.add("IDTEMPLEVENT");
         MDC = new DOMDColl();
         MDOModelloEvento.SetColl(4, MDC);
-        MDC.Index = 16;
+        MDC.Index = MODELLEVENTO_MODEEVECDSEC;
         MDC.Name = "ModelloEventoCDSections";
         MDC.ChildrenName = "ModelloEventoCDSection";
         MDC.Visible = true;
@@ -862,7 +862,7 @@ public class ModelloEvento extends MainModule {
         MDC.FKColl.add("IDTEMPLEVENT");
         MDC = new DOMDColl();
         MDOModelloEvento.SetColl(5, MDC);
-        MDC.Index = 17;
+        MDC.Index = MODELLEVENTO_EVARESUTYPES;
         MDC.Name = "EvaResultsTypes";
         MDC.ChildrenName = "EVARESULTSTYPE";
         MDC.Visible = true;
@@ -870,7 +870,7 @@ public class ModelloEvento extends MainModule {
         MDC.FKColl.add("IDTEMPLEVENT");
         MDC = new DOMDColl();
         MDOModelloEvento.SetColl(6, MDC);
-        MDC.Index = 18;
+        MDC.Index = MODELLEVENTO_WKFSTEPS;
         MDC.Name = "WkfSteps";
         MDC.ChildrenName = "WkfStep";
         MDC.Visible = true;
@@ -878,7 +878,7 @@ public class ModelloEvento extends MainModule {
         MDC.FKColl.add("IDTEMPLEVENT");
         MDC = new DOMDColl();
         MDOModelloEvento.SetColl(7, MDC);
-        MDC.Index = 19;
+        MDC.Index = MODELLEVENTO_WKFFLOW;
         MDC.Name = "WkfFlow";
         MDC.ChildrenName = "WkfFlow";
         MDC.Visible = true;
@@ -886,7 +886,7 @@ public class ModelloEvento extends MainModule {
         MDC.FKColl.add("IDTEMPLEVENT");
         MDC = new DOMDColl();
         MDOModelloEvento.SetColl(8, MDC);
-        MDC.Index = 20;
+        MDC.Index = MODELLEVENTO_WKFRESULTS;
         MDC.Name = "WkfResults";
         MDC.ChildrenName = "WkfResult";
         MDC.Visible = true;
@@ -894,7 +894,7 @@ public class ModelloEvento extends MainModule {
         MDC.FKColl.add("IDTEMPLEVENT");
         MDC = new DOMDColl();
         MDOModelloEvento.SetColl(9, MDC);
-        MDC.Index = 21;
+        MDC.Index = MODELLEVENTO_MULSTETEMDIS;
         MDC.Name = "MultipleStepTemplateDisposizioni";
         MDC.ChildrenName = "MultipleStepTemplateDisposizione";
         MDC.Visible = true;
