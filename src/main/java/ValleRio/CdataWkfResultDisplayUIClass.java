@@ -284,9 +284,9 @@ public class CdataWkfResultDisplayUIClass extends IDDocument
       MDP.UIName       = "ID RESULT CD";
       MDP.GUID         = "17FEAE06-5C7A-4C9A-8348-65D411B06DED";
       MDP.Visible      = true;
-      MDP.DataType     = (int)(1);
-      MDP.MaxLength    = (int)(10);
-      MDP.vScale       = (int)(0);
+      MDP.DataType     = 1;
+      MDP.MaxLength    = 10;
+      MDP.vScale       = 0;
       // IDRESULTCD is the only key property. Rows built for unlinked fields all carry 0 in it.
       MDP.PK           = true;
       MDP.Nullable     = false;
@@ -299,9 +299,9 @@ public class CdataWkfResultDisplayUIClass extends IDDocument
       MDP.UIName       = "ID RESULT";
       MDP.GUID         = "28EC8A4E-C322-4530-B118-91DBA05DF451";
       MDP.Visible      = true;
-      MDP.DataType     = (int)(1);
-      MDP.MaxLength    = (int)(10);
-      MDP.vScale       = (int)(0);
+      MDP.DataType     = 1;
+      MDP.MaxLength    = 10;
+      MDP.vScale       = 0;
       MDP.Nullable     = false;
       
       MDP = new DOMDProp();
@@ -312,9 +312,9 @@ public class CdataWkfResultDisplayUIClass extends IDDocument
       MDP.UIName       = "ID CDATA FLD";
       MDP.GUID         = "31757BB9-D625-4CDC-BE7A-A718E7F14188";
       MDP.Visible      = true;
-      MDP.DataType     = (int)(1);
-      MDP.MaxLength    = (int)(10);
-      MDP.vScale       = (int)(0);
+      MDP.DataType     = 1;
+      MDP.MaxLength    = 10;
+      MDP.vScale       = 0;
       MDP.Nullable     = false;
       
       MDP = new DOMDProp();
@@ -328,9 +328,9 @@ public class CdataWkfResultDisplayUIClass extends IDDocument
       // This is a boolean domain that accepts "true" or -1 and "false" or 0. The code in this
       // class writes -1 and 0.
       MDP.Domain       = "\"true\",\"-1\",\"false\",\"0\"";
-      MDP.DataType     = (int)(11);
-      MDP.MaxLength    = (int)(1);
-      MDP.vScale       = (int)(0);
+      MDP.DataType     = 11;
+      MDP.MaxLength    = 1;
+      MDP.vScale       = 0;
       MDP.Nullable     = false;
       
       MDP = new DOMDProp();
@@ -342,9 +342,9 @@ public class CdataWkfResultDisplayUIClass extends IDDocument
       MDP.GUID         = "43C0FFF2-C94D-47B7-92B5-29576B7E348F";
       MDP.Visible      = true;
       MDP.Domain       = "\"true\",\"-1\",\"false\",\"0\"";
-      MDP.DataType     = (int)(11);
-      MDP.MaxLength    = (int)(1);
-      MDP.vScale       = (int)(0);
+      MDP.DataType     = 11;
+      MDP.MaxLength    = 1;
+      MDP.vScale       = 0;
       MDP.Nullable     = false;
       
       MDP = new DOMDProp();
@@ -356,9 +356,9 @@ public class CdataWkfResultDisplayUIClass extends IDDocument
       MDP.GUID         = "062E0D22-3C0A-49F5-B060-496BD9623023";
       MDP.Visible      = true;
       MDP.Domain       = "\"true\",\"-1\",\"false\",\"0\"";
-      MDP.DataType     = (int)(11);
-      MDP.MaxLength    = (int)(1);
-      MDP.vScale       = (int)(0);
+      MDP.DataType     = 11;
+      MDP.MaxLength    = 1;
+      MDP.vScale       = 0;
       MDP.Nullable     = false;
       
       MDP = new DOMDProp();
@@ -369,9 +369,9 @@ public class CdataWkfResultDisplayUIClass extends IDDocument
       MDP.UIName       = "Sezione";
       MDP.GUID         = "A22DC5AF-8131-4EE0-91C0-E65E1A92132D";
       MDP.Visible      = true;
-      MDP.DataType     = (int)(5);
-      MDP.MaxLength    = (int)(500);
-      MDP.vScale       = (int)(0);
+      MDP.DataType     = 5;
+      MDP.MaxLength    = 500;
+      MDP.vScale       = 0;
       
       MDP = new DOMDProp();
       MDOCdataWkfResultDisplayUIClass.SetProp(8,MDP);
@@ -381,9 +381,9 @@ public class CdataWkfResultDisplayUIClass extends IDDocument
       MDP.UIName       = "Dato personalizzato";
       MDP.GUID         = "2DBC01D7-9458-4A2F-93F9-BB5FB3811EC4";
       MDP.Visible      = true;
-      MDP.DataType     = (int)(5);
-      MDP.MaxLength    = (int)(500);
-      MDP.vScale       = (int)(0);
+      MDP.DataType     = 5;
+      MDP.MaxLength    = 500;
+      MDP.vScale       = 0;
       
       MDOCdataWkfResultDisplayUIClass.SetNumColl(0);
 

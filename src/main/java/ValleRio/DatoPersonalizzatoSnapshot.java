@@ -225,7 +225,7 @@ public class DatoPersonalizzatoSnapshot extends IDDocument {
       // Falls back to the application factory only when a MainFrm is bound. If both return null,
       // SetMainFrm throws, and the catch below makes the result null.
       if (d == null  &&  this.MainFrm != null)
-        d = ((MyWebEntryPoint)MainFrm).CreateDocument(ClassName);
+        d = MainFrm.CreateDocument(ClassName);
       
       d.SetMainFrm(MainFrm, IMDB);
       return d;

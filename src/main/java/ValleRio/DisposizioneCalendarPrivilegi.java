@@ -428,7 +428,7 @@ public class DisposizioneCalendarPrivilegi extends IDDocument
       StringBuffer SQL = new StringBuffer();
       for ( int i = 0; i < 6; i++ ) {
          if ( SqlText[i] != null ) {
-            SQL.append( (String)SqlText[i]);
+            SQL.append( SqlText[i]);
             if ( i == 2 ) { // WC
                // Notify DummyDoc to allows to add stuff to where clause
                IDVariant AddWC = new IDVariant();

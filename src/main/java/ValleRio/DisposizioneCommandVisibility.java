@@ -202,7 +202,7 @@ public class DisposizioneCommandVisibility extends IDDocument
 				aVars = new IDVariant[MAX_VARS+BASE_VARS];
 				MyMDOInit.Initialize( this );
 				}
-			DOMDObj MD = (DOMDObj) GetMD();
+			DOMDObj MD = GetMD();
 			// Collections are numbered from 1. Each one receives the same main frame and database
 			// object as the document.
 			for (int i=1; i<=MD.GetNumColl(); i++)
@@ -627,7 +627,7 @@ public class DisposizioneCommandVisibility extends IDDocument
 		if (ClassName.stringValue().length()>0)
 			return com.progamma.is.WebForm.NewInstance((com.progamma.is.WebEntryPoint) GetMainFrm(),
 		                                       		        (IMDBObj) GetIMDB(),
-		                                        		(String)ClassName.stringValue(),OpenAs,this);
+		                                        		ClassName.stringValue(),OpenAs,this);
 		else
 			return null;
 		}

@@ -344,7 +344,7 @@ synchronized public static void SetClassName(String cn)
 public static void SetPropertyConcept(IDVariant PropIdx, IDVariant Concept)
 	{
 	DOMDObj MD=GetDOMD_EventoDisposizioneChecklist();
-	DOMDProp MPR=MD.GetProp((int) PropIdx.intValue());
+	DOMDProp MPR=MD.GetProp(PropIdx.intValue());
 	// The descriptor belongs to the shared static metadata, so writes are serialized on it.
 	synchronized(MPR)
 		{
