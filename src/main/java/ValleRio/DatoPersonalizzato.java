@@ -591,10 +591,10 @@ public class DatoPersonalizzato extends IDDocument
     
     /**
      * Each pass takes the text from the first "[" through the next "]" and replaces it with "0",
-     * until no "[" is left or the first one has no "]" after it. For example, "[12]+[7]*2" has
-     * "[" at 1 and "]" at 4, so the cut length is 4 - 1 + 1 = 4. "[12]" becomes "0", giving
-     * "0+[7]*2", and the next pass gives "0+0*2". IDL.Find positions count from 1, and 0 means
-     * not found.
+     * until no "[" is left or the first one has no "]" after it. For example, in "[12]+[7]*2" the
+     * "[" is at 1 and the next "]" is the 4th character counted from it, so the cut is 4 long.
+     * "[12]" becomes "0", giving "0+[7]*2", and the next pass gives "0+0*2". IDL.Find positions
+     * count from 1, and 0 means not found.
      */
     public IDVariant handleNotReplacedCustomData(IDVariant calcValueToBeCalculated)
     {

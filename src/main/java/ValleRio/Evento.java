@@ -7547,7 +7547,7 @@ private int createDocSperadsheetFromModello()
 			v_REFOBJ = new Riferimento(MainFrm, IMDB);
 			IDVariant v_INDEIDTIPREF = null;
 			v_INDEIDTIPREF = new IDVariant(Riferimento.RIFERIMENTO_IDTIPORIFERI);
-			// Sorting is switched on for the loop and cleared at line 556, so the shared
+			// Sorting is switched on for the loop and cleared after it, so the shared
 			// RIFERIMENTI collection does not keep this order afterwards.
 			RIFERIMENTI.SortBy(v_INDEIDTIPREF.intValue());
 			RIFERIMENTI.EnableSort();

@@ -2325,8 +2325,8 @@ public  class MainModule extends QualibusDocument implements IMainModule, IDatoP
                 if ((kordApp.equals(new IDVariant(12L), true) || kordApp.equals(new IDVariant(15L), true)) && idRevision.compareTo(new IDVariant(0L), true) != 0) {
                     MainFrm.DTTObj.Add(new IDVariant("In Documenti and modelli Eventi locking a revision is not possible, so you cannot pass an IdRevision").stringValue(), new IDVariant(999L).intValue(), new IDVariant(1L).intValue());
                 }
-                // DocumentLinkAlreadyExists returns true for any document, so AddDocCollegati is
-                // not reached from here.
+                // The base DocumentLinkAlreadyExists above returns true for any document, so
+                // AddDocCollegati is reached from here only in modules that redefine it.
                 if (!DocumentLinkAlreadyExists(document)) {
                     {
                         int ignoredResult = AddDocCollegati(document, idRevision);
