@@ -518,19 +518,19 @@ public class IndicatorValue extends IDDocument {
 	}
 	
 
-	public static IndicatorValue create(Indicator i_Indicator, IDVariant i_Value, IDVariant i_CreationDate, IDVariant i_RangeFrom, IDVariant i_RangeTo, MyWebEntryPoint Module, IMDBObj imdbObject) {
+	public static IndicatorValue create(Indicator i_Indicator, IDVariant i_Value, IDVariant i_CreationDate, IDVariant i_RangeFrom, IDVariant i_RangeTo, MyWebEntryPoint MainFrm, IMDBObj imdbObject) {
 		StringBuffer vV_MessagePar = new StringBuffer();
 		int vL_TransLevel = 0, vV_CurrExecStatus = 0;
 		try {
 			vL_TransLevel = 0;
 			IndicatorValue v_IV = null;
-			v_IV = new IndicatorValue(Module, imdbObject);
+			v_IV = new IndicatorValue(MainFrm, imdbObject);
 			// Init runs before the fields are assigned, so the values passed in replace whatever
 			// defaults Init sets.
 			v_IV.Init();
 			v_IV.setCREATIONDATE(new IDVariant(i_CreationDate));
 			v_IV.INDICATOR = (i_Indicator);
-			// A null i_Indicator throws here, and the error is reported through Module and null
+			// A null i_Indicator throws here, and the error is reported through MainFrm and null
 			// returned.
 			v_IV.setIDINDICATOR(i_Indicator.getIDINDICATOR());
 			v_IV.setVALUE(new IDVariant(i_Value));
@@ -548,18 +548,18 @@ public class IndicatorValue extends IDDocument {
 			}
 			return v_IV;
 		} catch (Exception ex) {
-			Module.ErrObj.ProcError("IndicatorValue", "create", ex);
+			MainFrm.ErrObj.ProcError("IndicatorValue", "create", ex);
 			return null;
 		}
 	}
 
-	public static IndicatorValue createEmpty(Indicator i_Indicator, IDVariant i_CreationDate, MyWebEntryPoint Module, IMDBObj imdbObject) {
+	public static IndicatorValue createEmpty(Indicator i_Indicator, IDVariant i_CreationDate, MyWebEntryPoint MainFrm, IMDBObj imdbObject) {
 		StringBuffer vV_MessagePar = new StringBuffer();
 		int vL_TransLevel = 0, vV_CurrExecStatus = 0;
 		try {
 			vL_TransLevel = 0;
 			IndicatorValue v_IV = null;
-			v_IV = new IndicatorValue(Module, imdbObject);
+			v_IV = new IndicatorValue(MainFrm, imdbObject);
 			v_IV.INDICATOR = (i_Indicator);
 			v_IV.setIDINDICATOR(i_Indicator.getIDINDICATOR());
 			v_IV.setCREATIONDATE(new IDVariant(i_CreationDate));
@@ -568,7 +568,7 @@ public class IndicatorValue extends IDDocument {
 			v_IV.Init();
 			return v_IV;
 		} catch (Exception ex) {
-			Module.ErrObj.ProcError("IndicatorValue", "createEmpty", ex);
+			MainFrm.ErrObj.ProcError("IndicatorValue", "createEmpty", ex);
 			return null;
 		}
 	}
