@@ -68,8 +68,8 @@ public class CustomDataComboFieldValidation extends IDDocument {
             }
             IDArray v_ELEMENTS = SH.tokenizeToArray(SH.rightUpToDelimiter(cmbValue, new IDVariant("]"), new IDVariant(1L), MainFrm.NESToolboxObject.MainFrm, MainFrm.NESToolboxObject.IMDB), new IDVariant(";"), new IDVariant(""), MainFrm.NESToolboxObject.MainFrm, MainFrm.NESToolboxObject.IMDB);
             for (int i = 0; i < v_CVP.ELEMENTINDEX.Size(); i++) {
-                if (IDL.Trim(v_CVP.ELEMENTINDEX.get_Value(new IDVariant((long) i)), true, true).equals(new IDVariant(""), true)
-                        || IDL.Left(IDL.Trim(v_ELEMENTS.get_Value(new IDVariant((long) i)), true, true), new IDVariant(1L)).equals(new IDVariant("@"), true)) {
+                if (IDL.Trim(v_CVP.ELEMENTINDEX.get_Value(new IDVariant(i)), true, true).equals(new IDVariant(""), true)
+                        || IDL.Left(IDL.Trim(v_ELEMENTS.get_Value(new IDVariant(i)), true, true), new IDVariant(1L)).equals(new IDVariant("@"), true)) {
                     return false;
                 }
             }

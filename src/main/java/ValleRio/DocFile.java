@@ -220,7 +220,7 @@ public class DocFile extends IDDocument {
             DocFile v_DF = new DocFile(MainFrm, IMDB);
             v_DF.Init();
             v_DF.setDOCFILE(new IDVariant(v_CONTENT));
-            v_DF.setFILESIZE(new IDVariant((long) v_CONTENT.length));
+            v_DF.setFILESIZE(new IDVariant(v_CONTENT.length));
             if (!v_DF.SaveToDB()) {
                 throw new IllegalStateException("the file " + filePath.stringValue() + " could not be stored: " + v_DF.GetDocErrors());
             }
