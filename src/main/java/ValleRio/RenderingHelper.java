@@ -418,8 +418,7 @@ public class RenderingHelper extends IDDocument{
      * document holding its own.
      */
     /**
-     * Shared by every instance of the class. In the code shown, only GetDOMD_RenderingHelper
-     * assigns it.
+     * Shared by every instance of the class. Only GetDOMD_RenderingHelper assigns it.
      */
     static    private DOMDObj   MDORenderingHelper;
 

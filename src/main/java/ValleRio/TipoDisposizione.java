@@ -702,8 +702,8 @@ public class TipoDisposizione extends IDDocument {
     }
   }
   /**
-   * Always returns 1 in the shown code, so every lookup is filtered on ID_ORIGINE = 1, the same
-   * origin OnInit assigns.
+   * Always returns 1, so every lookup is filtered on ID_ORIGINE = 1, the same origin OnInit
+   * assigns.
    */
   private static IDVariant getOrigine(MyWebEntryPoint MainFrm, com.progamma.IMDBObj IMDB) {
     StringBuffer SQL = new StringBuffer();
