@@ -437,7 +437,7 @@ public class CdataSnapshot extends DatoPersonalizzatoSnapshot
 				{
 					// Call OnSQLQuery.
 					IDVariant AddWC = new IDVariant();
-					DummyDoc.OnSQLQuery(new IDVariant(SQL.toString()), new IDVariant((long)2), AddWC);
+					DummyDoc.OnSQLQuery(new IDVariant(SQL.toString()), new IDVariant(2L), AddWC);
 					if (AddWC.stringValue().length() > 0) 
 					{
 						if (SqlText[i].length() == 0) 
@@ -636,7 +636,7 @@ public class CdataSnapshot extends DatoPersonalizzatoSnapshot
 	                    {
 	                        // ISMODELLO becomes "Y" only when mainModule's type name matches the
 	                        // class name of ModelloEvento as returned with FullName false.
-	                        v_PARENISMODEL = new IDVariant( new IDVariant(mainModule.TypeName()).equals( new IDVariant(ModelloEvento.GetClassName(new IDVariant((long)0).booleanValue())), true));
+	                        v_PARENISMODEL = new IDVariant( new IDVariant(mainModule.TypeName()).equals( new IDVariant(ModelloEvento.GetClassName(new IDVariant(0L).booleanValue())), true));
 	                        
 	                        v_CS.setISMODELLO((v_PARENISMODEL.booleanValue()) ? new IDVariant("Y") : new IDVariant("N"));
 	                    } 
@@ -698,7 +698,7 @@ public class CdataSnapshot extends DatoPersonalizzatoSnapshot
 						    CDHistoryBooleanValue _doc = new CDHistoryBooleanValue(MainFrm,IMDB);
 						    _doc.LoadCollectionRS(v_BOOLS, _rs, 0);
 						} // FINE SQLIterate
-						v_RESULT.AddAll(v_BOOLS, new IDVariant((long)0).booleanValue());
+						v_RESULT.AddAll(v_BOOLS, new IDVariant(0L).booleanValue());
 					}
 					
 					IDCollection v_COMBOVAL = new IDCollection();
@@ -723,7 +723,7 @@ public class CdataSnapshot extends DatoPersonalizzatoSnapshot
 							CDHistoryComboValue _doc = new CDHistoryComboValue(MainFrm,IMDB);
 							_doc.LoadCollectionRS(v_COMBOVAL, _rs, 0);
 						} // FINE SQLIterate
-						v_RESULT.AddAll(v_COMBOVAL, new IDVariant((long)0).booleanValue());
+						v_RESULT.AddAll(v_COMBOVAL, new IDVariant(0L).booleanValue());
 					}
 					
 					IDCollection v_DATAVAL = new IDCollection();
@@ -748,7 +748,7 @@ public class CdataSnapshot extends DatoPersonalizzatoSnapshot
 							CDHistoryDateValue _doc = new CDHistoryDateValue(MainFrm,IMDB);
 							_doc.LoadCollectionRS(v_DATAVAL, _rs, 0);
 						} // FINE SQLIterate
-						v_RESULT.AddAll(v_DATAVAL, new IDVariant((long)0).booleanValue());
+						v_RESULT.AddAll(v_DATAVAL, new IDVariant(0L).booleanValue());
 					}
 					
 					IDCollection v_FLOATVAL = new IDCollection();
@@ -773,7 +773,7 @@ public class CdataSnapshot extends DatoPersonalizzatoSnapshot
 							CDHistoryFloatValue _doc = new CDHistoryFloatValue(MainFrm,IMDB);
 							_doc.LoadCollectionRS(v_FLOATVAL, _rs, 0);
 						} // FINE SQLIterate
-						v_RESULT.AddAll(v_FLOATVAL, new IDVariant((long)0).booleanValue());
+						v_RESULT.AddAll(v_FLOATVAL, new IDVariant(0L).booleanValue());
 					}
 					
 					IDCollection v_INTVAL = new IDCollection();
@@ -798,7 +798,7 @@ public class CdataSnapshot extends DatoPersonalizzatoSnapshot
 							CDHistoryIntegerValue _doc = new CDHistoryIntegerValue(MainFrm,IMDB);
 							_doc.LoadCollectionRS(v_INTVAL, _rs, 0);
 						} // FINE SQLIterate
-						v_RESULT.AddAll(v_INTVAL, new IDVariant((long)0).booleanValue());
+						v_RESULT.AddAll(v_INTVAL, new IDVariant(0L).booleanValue());
 					} 
 					
 					IDCollection v_MEMOVAL = new IDCollection();
@@ -821,7 +821,7 @@ public class CdataSnapshot extends DatoPersonalizzatoSnapshot
 							CDHistoryMemoValue _doc = new CDHistoryMemoValue(MainFrm,IMDB);
 							_doc.LoadCollectionRS(v_MEMOVAL, _rs, 0);
 						} // FINE SQLIterate
-						v_RESULT.AddAll(v_MEMOVAL, new IDVariant((long)0).booleanValue());
+						v_RESULT.AddAll(v_MEMOVAL, new IDVariant(0L).booleanValue());
 					}
 					
 					IDCollection v_MODULEVAL = new IDCollection();
@@ -846,7 +846,7 @@ public class CdataSnapshot extends DatoPersonalizzatoSnapshot
 							CDHistoryModuleValue _doc = new CDHistoryModuleValue(MainFrm,IMDB);
 							_doc.LoadCollectionRS(v_MODULEVAL, _rs, 0);
 						} // FINE SQLIterate
-						v_RESULT.AddAll(v_MODULEVAL, new IDVariant((long)0).booleanValue());
+						v_RESULT.AddAll(v_MODULEVAL, new IDVariant(0L).booleanValue());
 					}
 					
 					IDCollection v_TEXTVAL = new IDCollection();
@@ -871,15 +871,15 @@ public class CdataSnapshot extends DatoPersonalizzatoSnapshot
 							CDHistoryTextValue _doc = new CDHistoryTextValue(MainFrm,IMDB);
 							_doc.LoadCollectionRS(v_TEXTVAL, _rs, 0);
 						} // FINE SQLIterate
-						v_RESULT.AddAll(v_TEXTVAL, new IDVariant((long)0).booleanValue());
+						v_RESULT.AddAll(v_TEXTVAL, new IDVariant(0L).booleanValue());
 					}
 				}
 				
 				// CDHISTOVALUE is cleared only after all eight queries have succeeded, so an
 				// exception part way leaves the previous contents in place.
 				this.CDHISTOVALUE.Clear();
-				this.CDHISTOVALUE.AddAll(v_RESULT, new IDVariant((long)0).booleanValue());
-				this.CDHISTOVALUE.set_Loaded(new IDVariant((long)-1).booleanValue());
+				this.CDHISTOVALUE.AddAll(v_RESULT, new IDVariant(0L).booleanValue());
+				this.CDHISTOVALUE.set_Loaded(new IDVariant(-1L).booleanValue());
 				_retValue = 0;
 			} 
 			return _retValue;
@@ -900,7 +900,7 @@ public class CdataSnapshot extends DatoPersonalizzatoSnapshot
 			_transCount = 0;
 		    // A fresh ID is drawn from the sequence on every init; on failure the error is only
 		    // reported and the ID stays unset.
-		    this.setIDCDATHISLIS(Sequence.getNextSequence(new IDVariant("TABN_ID_COMMON_CD_HIST_LIST"),new IDVariant((long)-1), MainFrm, IMDB));
+		    this.setIDCDATHISLIS(Sequence.getNextSequence(new IDVariant("TABN_ID_COMMON_CD_HIST_LIST"),new IDVariant(-1L), MainFrm, IMDB));
 		}
 		catch (Exception _e)
 		{
@@ -922,7 +922,7 @@ public class CdataSnapshot extends DatoPersonalizzatoSnapshot
 				while (L3.hasNext())
 				{
 					CDHistoryValue C3_CDHISTOVALUE = (CDHistoryValue)L3.next();
-					C3_CDHISTOVALUE.set_Deleted(new IDVariant((long)-1).booleanValue());
+					C3_CDHISTOVALUE.set_Deleted(new IDVariant(-1L).booleanValue());
 					C3_CDHISTOVALUE.SaveToDB();
 				}
 			}

@@ -5001,7 +5001,7 @@ private static DOMDObj MDODisposizione;
                 }
             } else {
                 //un tipo di evento mai previsto
-                MainFrm.DTTObj.Add(new IDVariant("Unexpected").stringValue(), new IDVariant((long) 999).intValue(), new IDVariant((long) 1).intValue());
+                MainFrm.DTTObj.Add(new IDVariant("Unexpected").stringValue(), new IDVariant(999L).intValue(), new IDVariant(1L).intValue());
                 return new IDVariant(0L).booleanValue();
             }
         
