@@ -115,7 +115,7 @@ public class ModelloEventoDocumentoCollegato extends IDDocument {
 
         MDP = new DOMDProp();
         MDOModelloEventoDocumentoCollegato.SetProp(1, MDP);
-        MDP.Index = 1;
+        MDP.Index = MODELLOEVENT_IDTEMPLEVENT;
         MDP.ObjTag = "IDTEMPLEVENT";
         MDP.Name = "IDTEMPLATEEVENTO";
         MDP.UIName = "ID TEMPLATE EVENTO";
@@ -130,7 +130,7 @@ public class ModelloEventoDocumentoCollegato extends IDDocument {
 
         MDP = new DOMDProp();
         MDOModelloEventoDocumentoCollegato.SetProp(2, MDP);
-        MDP.Index = 2;
+        MDP.Index = MODELLOEVENT_IDDOCUMENTO;
         MDP.ObjTag = "IDDOCUMENTO";
         MDP.Name = "IDDOCUMENTO";
         MDP.UIName = "ID DOCUMENTO";
@@ -145,7 +145,7 @@ public class ModelloEventoDocumentoCollegato extends IDDocument {
 
         MDP = new DOMDProp();
         MDOModelloEventoDocumentoCollegato.SetProp(3, MDP);
-        MDP.Index = 3;
+        MDP.Index = MODELLOEVENT_IDREVISIONE;
         MDP.ObjTag = "IDREVISIONE";
         MDP.Name = "IDREVISIONE";
         MDP.UIName = "ID REVISIONE";
@@ -158,7 +158,7 @@ public class ModelloEventoDocumentoCollegato extends IDDocument {
 
         MDP = new DOMDProp();
         MDOModelloEventoDocumentoCollegato.SetProp(4, MDP);
-        MDP.Index = 4;
+        MDP.Index = MODELLOEVENT_NOTE;
         MDP.ObjTag = "NOTE";
         MDP.Name = "NOTE";
         MDP.UIName = "NOTE";

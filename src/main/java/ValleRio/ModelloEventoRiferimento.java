@@ -125,7 +125,7 @@ public class ModelloEventoRiferimento extends IDDocument {
         DOMDLinkedDoc DOC = null;
         MDP = new DOMDProp();
         MDOModelloEventoRiferimento.SetProp(1, MDP);
-        MDP.Index = 1;
+        MDP.Index = MODEEVENRIFE_IDTEMPLEVENT;
         MDP.ObjTag = "IDTEMPLEVENT";
         MDP.Name = "IDTEMPLATEEVENTO";
         MDP.UIName = "Modello Evento";
@@ -145,7 +145,7 @@ public class ModelloEventoRiferimento extends IDDocument {
 
         MDP = new DOMDProp();
         MDOModelloEventoRiferimento.SetProp(2, MDP);
-        MDP.Index = 2;
+        MDP.Index = MODEEVENRIFE_IDTIPORIFERI;
         MDP.ObjTag = "IDTIPORIFERI";
         MDP.Name = "IDTIPORIFERIMENTO";
         MDP.UIName = "Tipo Riferimento";
@@ -165,7 +165,7 @@ public class ModelloEventoRiferimento extends IDDocument {
 
         MDP = new DOMDProp();
         MDOModelloEventoRiferimento.SetProp(3, MDP);
-        MDP.Index = 3;
+        MDP.Index = MODEEVENRIFE_MANDATORROWS;
         MDP.ObjTag = "MANDATORROWS";
         MDP.Name = "MANDATORYROWS";
         MDP.UIName = "Mandatory Rows";
@@ -180,7 +180,7 @@ public class ModelloEventoRiferimento extends IDDocument {
 
         MDP = new DOMDProp();
         MDOModelloEventoRiferimento.SetProp(4, MDP);
-        MDP.Index = 4;
+        MDP.Index = MODEEVENRIFE_PREVIONCALEN;
         MDP.ObjTag = "PREVIONCALEN";
         MDP.Name = "PREVIEWONCALENDAR";
         MDP.UIName = "Preview On Calendar";

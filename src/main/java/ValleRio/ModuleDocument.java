@@ -183,7 +183,7 @@ public class ModuleDocument extends IDDocument {
 
         MDP = new DOMDProp();
         MDOModuleDocument.SetProp(1, MDP);
-        MDP.Index = 1;
+        MDP.Index = MODULEDOCUME_IDFILE;
         MDP.ObjTag = "IDFILE";
         MDP.Name = "IDFILE";
         MDP.UIName = "ID FILE";
@@ -199,7 +199,7 @@ public class ModuleDocument extends IDDocument {
 
         MDP = new DOMDProp();
         MDOModuleDocument.SetProp(2, MDP);
-        MDP.Index = 2;
+        MDP.Index = MODULEDOCUME_IDORIGINE;
         MDP.ObjTag = "IDORIGINE";
         MDP.Name = "IDORIGINE";
         MDP.UIName = "ID ORIGINE";
@@ -212,7 +212,7 @@ public class ModuleDocument extends IDDocument {
 
         MDP = new DOMDProp();
         MDOModuleDocument.SetProp(3, MDP);
-        MDP.Index = 3;
+        MDP.Index = MODULEDOCUME_IDEVENTO;
         MDP.ObjTag = "IDEVENTO";
         MDP.Name = "IDEVENTO";
         MDP.UIName = "ID EVENTO";
@@ -225,7 +225,7 @@ public class ModuleDocument extends IDDocument {
 
         MDP = new DOMDProp();
         MDOModuleDocument.SetProp(4, MDP);
-        MDP.Index = 4;
+        MDP.Index = MODULEDOCUME_IDCONTO;
         MDP.ObjTag = "IDCONTO";
         MDP.Name = "IDCONTO";
         MDP.UIName = "ID CONTO";
@@ -238,7 +238,7 @@ public class ModuleDocument extends IDDocument {
 
         MDP = new DOMDProp();
         MDOModuleDocument.SetProp(5, MDP);
-        MDP.Index = 5;
+        MDP.Index = MODULEDOCUME_IDDIPENDENTE;
         MDP.ObjTag = "IDDIPENDENTE";
         MDP.Name = "IDDIPENDENTE";
         MDP.UIName = "ID DIPENDENTE";
@@ -251,7 +251,7 @@ public class ModuleDocument extends IDDocument {
 
         MDP = new DOMDProp();
         MDOModuleDocument.SetProp(6, MDP);
-        MDP.Index = 6;
+        MDP.Index = MODULEDOCUME_ESTENSIOFILE;
         MDP.ObjTag = "ESTENSIOFILE";
         MDP.Name = "ESTENSIONEFILE";
         MDP.UIName = "ESTENSIONE FILE";
@@ -264,7 +264,7 @@ public class ModuleDocument extends IDDocument {
 
         MDP = new DOMDProp();
         MDOModuleDocument.SetProp(7, MDP);
-        MDP.Index = 7;
+        MDP.Index = MODULEDOCUME_IDUTENTCREAT;
         MDP.ObjTag = "IDUTENTCREAT";
         MDP.Name = "IDCREATORE";
         MDP.UIName = "ID CREATORE";
@@ -277,7 +277,7 @@ public class ModuleDocument extends IDDocument {
 
         MDP = new DOMDProp();
         MDOModuleDocument.SetProp(8, MDP);
-        MDP.Index = 8;
+        MDP.Index = MODULEDOCUME_DATACREAZION;
         MDP.ObjTag = "DATACREAZION";
         MDP.Name = "DATACREAZIONE";
         MDP.UIName = "DATA CREAZIONE";
@@ -290,7 +290,7 @@ public class ModuleDocument extends IDDocument {
 
         MDP = new DOMDProp();
         MDOModuleDocument.SetProp(9, MDP);
-        MDP.Index = 9;
+        MDP.Index = MODULEDOCUME_DESCRIZIONE;
         MDP.ObjTag = "DESCRIZIONE";
         MDP.Name = "DESCRIZIONE";
         MDP.UIName = "DESCRIZIONE";
@@ -303,7 +303,7 @@ public class ModuleDocument extends IDDocument {
 
         MDP = new DOMDProp();
         MDOModuleDocument.SetProp(10, MDP);
-        MDP.Index = 10;
+        MDP.Index = MODULEDOCUME_IDUTENTEESTR;
         MDP.ObjTag = "IDUTENTEESTR";
         MDP.Name = "IDUTENTEESTR";
         MDP.UIName = "ID UTENTE ESTR";
@@ -316,7 +316,7 @@ public class ModuleDocument extends IDDocument {
 
         MDP = new DOMDProp();
         MDOModuleDocument.SetProp(11, MDP);
-        MDP.Index = 11;
+        MDP.Index = MODULEDOCUME_COMPUTERNAME;
         MDP.ObjTag = "COMPUTERNAME";
         MDP.Name = "COMPUTERNAME";
         MDP.UIName = "COMPUTER NAME";
@@ -329,7 +329,7 @@ public class ModuleDocument extends IDDocument {
 
         MDP = new DOMDProp();
         MDOModuleDocument.SetProp(12, MDP);
-        MDP.Index = 12;
+        MDP.Index = MODULEDOCUME_DATAESTRAZIO;
         MDP.ObjTag = "DATAESTRAZIO";
         MDP.Name = "DATAESTRAZIONE";
         MDP.UIName = "DATA ESTRAZIONE";
@@ -342,7 +342,7 @@ public class ModuleDocument extends IDDocument {
 
         MDP = new DOMDProp();
         MDOModuleDocument.SetProp(13, MDP);
-        MDP.Index = 13;
+        MDP.Index = MODULEDOCUME_IDUTENULTMOD;
         MDP.ObjTag = "IDUTENULTMOD";
         MDP.Name = "IDUTENTEULTMOD";
         MDP.UIName = "ID UTENTE ULT MOD";
@@ -355,7 +355,7 @@ public class ModuleDocument extends IDDocument {
 
         MDP = new DOMDProp();
         MDOModuleDocument.SetProp(14, MDP);
-        MDP.Index = 14;
+        MDP.Index = MODULEDOCUME_DATAULTIMMOD;
         MDP.ObjTag = "DATAULTIMMOD";
         MDP.Name = "DATAULTIMAMOD";
         MDP.UIName = "DATA ULTIMA MOD";
@@ -368,7 +368,7 @@ public class ModuleDocument extends IDDocument {
 
         MDP = new DOMDProp();
         MDOModuleDocument.SetProp(15, MDP);
-        MDP.Index = 15;
+        MDP.Index = MODULEDOCUME_IDARTICOLO;
         MDP.ObjTag = "IDARTICOLO";
         MDP.Name = "IDARTICOLO";
         MDP.UIName = "ID ARTICOLO";
@@ -381,7 +381,7 @@ public class ModuleDocument extends IDDocument {
 
         MDP = new DOMDProp();
         MDOModuleDocument.SetProp(16, MDP);
-        MDP.Index = 16;
+        MDP.Index = MODULEDOCUME_IDCESPITE;
         MDP.ObjTag = "IDCESPITE";
         MDP.Name = "IDCESPITE";
         MDP.UIName = "ID CESPITE";
@@ -394,7 +394,7 @@ public class ModuleDocument extends IDDocument {
 
         MDP = new DOMDProp();
         MDOModuleDocument.SetProp(17, MDP);
-        MDP.Index = 17;
+        MDP.Index = MODULEDOCUME_IDPROGETTO;
         MDP.ObjTag = "IDPROGETTO";
         MDP.Name = "IDPROGETTO";
         MDP.UIName = "ID PROGETTO";
@@ -407,7 +407,7 @@ public class ModuleDocument extends IDDocument {
 
         MDP = new DOMDProp();
         MDOModuleDocument.SetProp(18, MDP);
-        MDP.Index = 18;
+        MDP.Index = MODULEDOCUME_RAGGRUPPA;
         MDP.ObjTag = "RAGGRUPPA";
         MDP.Name = "RAGGRUPPA";
         MDP.UIName = "RAGGRUPPA";
@@ -420,7 +420,7 @@ public class ModuleDocument extends IDDocument {
 
         MDP = new DOMDProp();
         MDOModuleDocument.SetProp(19, MDP);
-        MDP.Index = 19;
+        MDP.Index = MODULEDOCUME_IDCITTADINI;
         MDP.ObjTag = "IDCITTADINI";
         MDP.Name = "IDCITTADINI";
         MDP.UIName = "ID CITTADINI";
@@ -433,7 +433,7 @@ public class ModuleDocument extends IDDocument {
 
         MDP = new DOMDProp();
         MDOModuleDocument.SetProp(20, MDP);
-        MDP.Index = 20;
+        MDP.Index = MODULEDOCUME_IDTESTATAOP;
         MDP.ObjTag = "IDTESTATAOP";
         MDP.Name = "IDTESTATAOP";
         MDP.UIName = "ID TESTATA OP";
@@ -446,7 +446,7 @@ public class ModuleDocument extends IDDocument {
 
         MDP = new DOMDProp();
         MDOModuleDocument.SetProp(21, MDP);
-        MDP.Index = 21;
+        MDP.Index = MODULEDOCUME_IDFUNZIONE;
         MDP.ObjTag = "IDFUNZIONE";
         MDP.Name = "IDFUNZIONE";
         MDP.UIName = "ID FUNZIONE";
@@ -459,7 +459,7 @@ public class ModuleDocument extends IDDocument {
 
         MDP = new DOMDProp();
         MDOModuleDocument.SetProp(22, MDP);
-        MDP.Index = 22;
+        MDP.Index = MODULEDOCUME_IDDOCFILE;
         MDP.ObjTag = "IDDOCFILE";
         MDP.Name = "IDDOCFILE";
         MDP.UIName = "ID DOC FILE";
@@ -472,7 +472,7 @@ public class ModuleDocument extends IDDocument {
 
         MDP = new DOMDProp();
         MDOModuleDocument.SetProp(23, MDP);
-        MDP.Index = 23;
+        MDP.Index = MODULEDOCUME_TAGAPPSYNC;
         MDP.ObjTag = "TAGAPPSYNC";
         MDP.Name = "TAGAPPSYNC";
         MDP.UIName = "TAGAPPSYNC";
@@ -485,7 +485,7 @@ public class ModuleDocument extends IDDocument {
 
         MDP = new DOMDProp();
         MDOModuleDocument.SetProp(24, MDP);
-        MDP.Index = 24;
+        MDP.Index = MODULEDOCUME_CHECKEDOUTFI;
         MDP.ObjTag = "CHECKEDOUTFI";
         MDP.Name = "CHECKEDOUTFILE";
         MDP.UIName = "CHECKEDOUTFILE";
@@ -498,7 +498,7 @@ public class ModuleDocument extends IDDocument {
 
         MDP = new DOMDProp();
         MDOModuleDocument.SetProp(25, MDP);
-        MDP.Index = 25;
+        MDP.Index = MODULEDOCUME_IDDOCCOMMGRO;
         MDP.ObjTag = "IDDOCCOMMGRO";
         MDP.Name = "IDDOCCOMMGROUP";
         MDP.UIName = "ID DOC COMM GROUP";

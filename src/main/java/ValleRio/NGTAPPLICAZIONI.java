@@ -121,7 +121,7 @@ public class NGTAPPLICAZIONI extends IDDocument {
 
         MDP = new DOMDProp();
         MD.SetProp(1, MDP);
-        MDP.Index = 1;
+        MDP.Index = NGTAPPLICAZI_IDAPPLICAZIO;
         MDP.ObjTag = "IDAPPLICAZIO";
         MDP.Name = "IDAPPLICAZIONE";
         MDP.UIName = "ID APPLICAZIONE";
@@ -150,7 +150,7 @@ public class NGTAPPLICAZIONI extends IDDocument {
 
         MDP = new DOMDProp();
         MD.SetProp(3, MDP);
-        MDP.Index = 3;
+        MDP.Index = NGTAPPLICAZI_KORDID;
         MDP.ObjTag = "KORDID";
         MDP.Name = "KORDID";
         MDP.UIName = "KORD ID";

@@ -119,7 +119,7 @@ public class NtfExtraEmailAttachment extends IDDocument {
 
         MDP = new DOMDProp();
         MDONtfExtraEmailAttachment.SetProp(1, MDP);
-        MDP.Index = 1;
+        MDP.Index = NTFEXTRAEMAI_IDEXTRAEMAIL;
         MDP.ObjTag = "IDEXTRAEMAIL";
         MDP.Name = "IDEXTRAEMAIL";
         MDP.UIName = "ID EXTRA EMAIL";
@@ -134,7 +134,7 @@ public class NtfExtraEmailAttachment extends IDDocument {
 
         MDP = new DOMDProp();
         MDONtfExtraEmailAttachment.SetProp(2, MDP);
-        MDP.Index = 2;
+        MDP.Index = NTFEXTRAEMAI_IDDOCFILE;
         MDP.ObjTag = "IDDOCFILE";
         MDP.Name = "IDDOCFILE";
         MDP.UIName = "ID DOC FILE";

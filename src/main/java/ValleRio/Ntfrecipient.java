@@ -181,7 +181,7 @@ public class Ntfrecipient extends IDDocument {
         DOMDProp MDP = null;
         MDP = new DOMDProp();
         MDONtfrecipient.SetProp(1, MDP);
-        MDP.Index = 1;
+        MDP.Index = NTFRECIPIENT_IDRECIPIENT;
         MDP.ObjTag = "IDRECIPIENT";
         MDP.Name = "IDRECIPIENT";
         MDP.UIName = "ID RECIPIENT";
@@ -196,7 +196,7 @@ public class Ntfrecipient extends IDDocument {
 
         MDP = new DOMDProp();
         MDONtfrecipient.SetProp(2, MDP);
-        MDP.Index = 2;
+        MDP.Index = NTFRECIPIENT_KORDAPP;
         MDP.ObjTag = "KORDAPP";
         MDP.Name = "KORDAPP";
         MDP.UIName = "KORD APP";
@@ -210,7 +210,7 @@ public class Ntfrecipient extends IDDocument {
 
         MDP = new DOMDProp();
         MDONtfrecipient.SetProp(3, MDP);
-        MDP.Index = 3;
+        MDP.Index = NTFRECIPIENT_MAINID;
         MDP.ObjTag = "MAINID";
         MDP.Name = "MAINID";
         MDP.UIName = "MAIN ID";
@@ -224,7 +224,7 @@ public class Ntfrecipient extends IDDocument {
 
         MDP = new DOMDProp();
         MDONtfrecipient.SetProp(4, MDP);
-        MDP.Index = 4;
+        MDP.Index = NTFRECIPIENT_DETAILID;
         MDP.ObjTag = "DETAILID";
         MDP.Name = "DETAILID";
         MDP.UIName = "DETAIL ID";
@@ -237,7 +237,7 @@ public class Ntfrecipient extends IDDocument {
 
         MDP = new DOMDProp();
         MDONtfrecipient.SetProp(5, MDP);
-        MDP.Index = 5;
+        MDP.Index = NTFRECIPIENT_RECIPIENTYPE;
         MDP.ObjTag = "RECIPIENTYPE";
         MDP.Name = "RECIPIENTTYPE";
         MDP.UIName = "RECIPIENT TYPE";
@@ -251,7 +251,7 @@ public class Ntfrecipient extends IDDocument {
 
         MDP = new DOMDProp();
         MDONtfrecipient.SetProp(6, MDP);
-        MDP.Index = 6;
+        MDP.Index = NTFRECIPIENT_RECPIENVALUE;
         MDP.ObjTag = "RECPIENVALUE";
         MDP.Name = "RECPIENTVALUE";
         MDP.UIName = "RECPIENT VALUE";
@@ -264,7 +264,7 @@ public class Ntfrecipient extends IDDocument {
 
         MDP = new DOMDProp();
         MDONtfrecipient.SetProp(7, MDP);
-        MDP.Index = 7;
+        MDP.Index = NTFRECIPIENT_EMAIL;
         MDP.ObjTag = "EMAIL";
         MDP.Name = "EMAIL";
         MDP.UIName = "EMAIL";
@@ -277,7 +277,7 @@ public class Ntfrecipient extends IDDocument {
 
         MDP = new DOMDProp();
         MDONtfrecipient.SetProp(8, MDP);
-        MDP.Index = 8;
+        MDP.Index = NTFRECIPIENT_NOTES;
         MDP.ObjTag = "NOTES";
         MDP.Name = "NOTES";
         MDP.UIName = "NOTES";
@@ -290,7 +290,7 @@ public class Ntfrecipient extends IDDocument {
 
         MDP = new DOMDProp();
         MDONtfrecipient.SetProp(9, MDP);
-        MDP.Index = 9;
+        MDP.Index = NTFRECIPIENT_ISFUNCTION;
         MDP.ObjTag = "ISFUNCTION";
         MDP.Name = "ISFUNCTION";
         MDP.UIName = "IS FUNCTION";
@@ -304,7 +304,7 @@ public class Ntfrecipient extends IDDocument {
 
         MDP = new DOMDProp();
         MDONtfrecipient.SetProp(10, MDP);
-        MDP.Index = 10;
+        MDP.Index = NTFRECIPIENT_SUBRECPIVALU;
         MDP.ObjTag = "SUBRECPIVALU";
         MDP.Name = "SUBRECPIENTVALUE";
         MDP.UIName = "SUB RECPIENT VALUE";
@@ -332,7 +332,7 @@ public class Ntfrecipient extends IDDocument {
         DOMDColl MDC = null;
         MDC = new DOMDColl();
         MDONtfrecipient.SetColl(1, MDC);
-        MDC.Index = 1;
+        MDC.Index = NTFRECIPIENT_NTFSTATUS;
         MDC.Name = "NtfStatus";
         MDC.ChildrenName = "Ntfstatus";
         MDC.Visible = true;

@@ -121,7 +121,7 @@ public class Ntfstatus extends IDDocument {
         DOMDLinkedDoc DOC = null;
         MDP = new DOMDProp();
         MDONtfstatus.SetProp(1, MDP);
-        MDP.Index = 1;
+        MDP.Index = NTFSTATUS_IDRECIPIENT;
         MDP.ObjTag = "IDRECIPIENT";
         MDP.Name = "IDRECIPIENT";
         MDP.UIName = "ID RECIPIENT";
@@ -141,7 +141,7 @@ public class Ntfstatus extends IDDocument {
 
         MDP = new DOMDProp();
         MDONtfstatus.SetProp(2, MDP);
-        MDP.Index = 2;
+        MDP.Index = NTFSTATUS_NOTIFICATYPE;
         MDP.ObjTag = "NOTIFICATYPE";
         MDP.Name = "NOTIFICATIONTYPE";
         MDP.UIName = "NOTIFICATION TYPE";
@@ -157,7 +157,7 @@ public class Ntfstatus extends IDDocument {
 
         MDP = new DOMDProp();
         MDONtfstatus.SetProp(3, MDP);
-        MDP.Index = 3;
+        MDP.Index = NTFSTATUS_STATUS;
         MDP.ObjTag = "STATUS";
         MDP.Name = "STATUS";
         MDP.UIName = "STATUS";

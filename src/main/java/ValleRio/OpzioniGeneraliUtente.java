@@ -116,7 +116,7 @@ public class OpzioniGeneraliUtente extends IDDocument {
 
         MDP = new DOMDProp();
         MD.SetProp(1, MDP);
-        MDP.Index = 1;
+        MDP.Index = OPZIGENEUTEN_IDUTENTE;
         MDP.ObjTag = "IDUTENTE";
         MDP.Name = "IDUTENTE";
         MDP.UIName = "ID UTENTE";

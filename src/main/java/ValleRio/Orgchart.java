@@ -113,7 +113,7 @@ public class Orgchart extends MainModule {
         DOMDProp MDP = null;
         MDP = new DOMDProp();
         MDOOrgchart.SetProp(1, MDP);
-        MDP.Index = 2;
+        MDP.Index = ORGCHART_IDORGANIGRAM;
         MDP.ObjTag = "IDORGANIGRAM";
         MDP.Name = "IDORGANIGRAMMA";
         MDP.UIName = "ID ORGANIGRAMMA";

@@ -89,7 +89,7 @@ public class OrgchartNode extends IDDocument {
         DOMDLinkedDoc DOC = null;
         MDP = new DOMDProp();
         MDOOrgchartNode.SetProp(1, MDP);
-        MDP.Index = 1;
+        MDP.Index = ORGCHARTNODE_IDORGANIGRAM;
         MDP.ObjTag = "IDORGANIGRAM";
         MDP.Name = "IDORGANIGRAMMA";
         MDP.UIName = "ID ORGANIGRAMMA";
@@ -109,7 +109,7 @@ public class OrgchartNode extends IDDocument {
 
         MDP = new DOMDProp();
         MDOOrgchartNode.SetProp(2, MDP);
-        MDP.Index = 2;
+        MDP.Index = ORGCHARTNODE_IDFUNZIONE;
         MDP.ObjTag = "IDFUNZIONE";
         MDP.Name = "IDFUNZIONE";
         MDP.UIName = "ID FUNZIONE";

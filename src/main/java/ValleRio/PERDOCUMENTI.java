@@ -131,7 +131,7 @@ public class PERDOCUMENTI extends IDDocument {
 
         MDP = new DOMDProp();
         MDOPERDOCUMENTI.SetProp(1, MDP);
-        MDP.Index = 1;
+        MDP.Index = PERDOCUMENTI_IDDIPENDENTE;
         MDP.ObjTag = "IDDIPENDENTE";
         MDP.Name = "IDDIPENDENTE";
         MDP.UIName = "ID DIPENDENTE";
@@ -146,7 +146,7 @@ public class PERDOCUMENTI extends IDDocument {
 
         MDP = new DOMDProp();
         MDOPERDOCUMENTI.SetProp(2, MDP);
-        MDP.Index = 2;
+        MDP.Index = PERDOCUMENTI_IDDOCUMENTO;
         MDP.ObjTag = "IDDOCUMENTO";
         MDP.Name = "IDDOCUMENTO";
         MDP.UIName = "ID DOCUMENTO";
@@ -161,7 +161,7 @@ public class PERDOCUMENTI extends IDDocument {
 
         MDP = new DOMDProp();
         MDOPERDOCUMENTI.SetProp(3, MDP);
-        MDP.Index = 3;
+        MDP.Index = PERDOCUMENTI_IDREVISIONE;
         MDP.ObjTag = "IDREVISIONE";
         MDP.Name = "IDREVISIONE";
         MDP.UIName = "ID REVISIONE";
@@ -174,7 +174,7 @@ public class PERDOCUMENTI extends IDDocument {
 
         MDP = new DOMDProp();
         MDOPERDOCUMENTI.SetProp(4, MDP);
-        MDP.Index = 4;
+        MDP.Index = PERDOCUMENTI_NOTE;
         MDP.ObjTag = "NOTE";
         MDP.Name = "NOTE";
         MDP.UIName = "NOTE";

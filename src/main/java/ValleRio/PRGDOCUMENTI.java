@@ -117,7 +117,7 @@ public class PRGDOCUMENTI extends IDDocument {
 
         MDP = new DOMDProp();
         MDOPRGDOCUMENTI.SetProp(1, MDP);
-        MDP.Index = 1;
+        MDP.Index = PRGDOCUMENTI_IDPROGETTO;
         MDP.ObjTag = "IDPROGETTO";
         MDP.Name = "IDPROGETTO";
         MDP.UIName = "ID PROGETTO";
@@ -132,7 +132,7 @@ public class PRGDOCUMENTI extends IDDocument {
 
         MDP = new DOMDProp();
         MDOPRGDOCUMENTI.SetProp(2, MDP);
-        MDP.Index = 2;
+        MDP.Index = PRGDOCUMENTI_IDDOCUMENTO;
         MDP.ObjTag = "IDDOCUMENTO";
         MDP.Name = "IDDOCUMENTO";
         MDP.UIName = "ID DOCUMENTO";
@@ -147,7 +147,7 @@ public class PRGDOCUMENTI extends IDDocument {
 
         MDP = new DOMDProp();
         MDOPRGDOCUMENTI.SetProp(3, MDP);
-        MDP.Index = 3;
+        MDP.Index = PRGDOCUMENTI_IDREVISIONE;
         MDP.ObjTag = "IDREVISIONE";
         MDP.Name = "IDREVISIONE";
         MDP.UIName = "ID REVISIONE";
@@ -160,7 +160,7 @@ public class PRGDOCUMENTI extends IDDocument {
 
         MDP = new DOMDProp();
         MDOPRGDOCUMENTI.SetProp(4, MDP);
-        MDP.Index = 4;
+        MDP.Index = PRGDOCUMENTI_NOTE;
         MDP.ObjTag = "NOTE";
         MDP.Name = "NOTE";
         MDP.UIName = "NOTE";

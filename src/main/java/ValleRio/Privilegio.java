@@ -204,7 +204,7 @@ public class Privilegio extends IDDocument {
 
         MDP = new DOMDProp();
         MD.SetProp(1, MDP);
-        MDP.Index = 1;
+        MDP.Index = PRIVILEGIO_IDUTENTE;
         MDP.ObjTag = "IDUTENTE";
         MDP.Name = "IDUTENTE";
         MDP.UIName = "ID UTENTE";
@@ -219,7 +219,7 @@ public class Privilegio extends IDDocument {
 
         MDP = new DOMDProp();
         MD.SetProp(2, MDP);
-        MDP.Index = 2;
+        MDP.Index = PRIVILEGIO_IDAPPLICAZIO;
         MDP.ObjTag = "IDAPPLICAZIO";
         MDP.Name = "IDAPPLICAZIONE";
         MDP.UIName = "ID APPLICAZIONE";
@@ -234,7 +234,7 @@ public class Privilegio extends IDDocument {
 
         MDP = new DOMDProp();
         MD.SetProp(3, MDP);
-        MDP.Index = 3;
+        MDP.Index = PRIVILEGIO_PRIVREAD;
         MDP.ObjTag = "PRIVREAD";
         MDP.Name = "PRIVREAD";
         MDP.UIName = "Privilegio Read";
@@ -250,7 +250,7 @@ public class Privilegio extends IDDocument {
 
         MDP = new DOMDProp();
         MD.SetProp(4, MDP);
-        MDP.Index = 4;
+        MDP.Index = PRIVILEGIO_PRIVEXECUTE;
         MDP.ObjTag = "PRIVEXECUTE";
         MDP.Name = "PRIVEXECUTE";
         MDP.UIName = "Privilegio Execute";
@@ -266,7 +266,7 @@ public class Privilegio extends IDDocument {
 
         MDP = new DOMDProp();
         MD.SetProp(5, MDP);
-        MDP.Index = 5;
+        MDP.Index = PRIVILEGIO_PRIVINSERT;
         MDP.ObjTag = "PRIVINSERT";
         MDP.Name = "PRIVINSERT";
         MDP.UIName = "Privilegio Insert";
@@ -282,7 +282,7 @@ public class Privilegio extends IDDocument {
 
         MDP = new DOMDProp();
         MD.SetProp(6, MDP);
-        MDP.Index = 6;
+        MDP.Index = PRIVILEGIO_PRIVUPDATE;
         MDP.ObjTag = "PRIVUPDATE";
         MDP.Name = "PRIVUPDATE";
         MDP.UIName = "Privilegio Update";
@@ -298,7 +298,7 @@ public class Privilegio extends IDDocument {
 
         MDP = new DOMDProp();
         MD.SetProp(7, MDP);
-        MDP.Index = 7;
+        MDP.Index = PRIVILEGIO_PRIVDELETE;
         MDP.ObjTag = "PRIVDELETE";
         MDP.Name = "PRIVDELETE";
         MDP.UIName = "Privilegio Delete";
@@ -314,7 +314,7 @@ public class Privilegio extends IDDocument {
 
         MDP = new DOMDProp();
         MD.SetProp(8, MDP);
-        MDP.Index = 8;
+        MDP.Index = PRIVILEGIO_PRIVPRINT;
         MDP.ObjTag = "PRIVPRINT";
         MDP.Name = "PRIVPRINT";
         MDP.UIName = "Privilegio Print";
@@ -330,7 +330,7 @@ public class Privilegio extends IDDocument {
 
         MDP = new DOMDProp();
         MD.SetProp(9, MDP);
-        MDP.Index = 9;
+        MDP.Index = PRIVILEGIO_PRIVEXPORT;
         MDP.ObjTag = "PRIVEXPORT";
         MDP.Name = "PRIVEXPORT";
         MDP.UIName = "Privilegio Export";
@@ -346,7 +346,7 @@ public class Privilegio extends IDDocument {
 
         MDP = new DOMDProp();
         MD.SetProp(10, MDP);
-        MDP.Index = 10;
+        MDP.Index = PRIVILEGIO_PRIVEMAIL;
         MDP.ObjTag = "PRIVEMAIL";
         MDP.Name = "PRIVEMAIL";
         MDP.UIName = "Privilegio Email";
@@ -362,7 +362,7 @@ public class Privilegio extends IDDocument {
 
         MDP = new DOMDProp();
         MD.SetProp(11, MDP);
-        MDP.Index = 11;
+        MDP.Index = PRIVILEGIO_PRIVPERS1;
         MDP.ObjTag = "PRIVPERS1";
         MDP.Name = "PRIVPERS1";
         MDP.UIName = "Privilegio Pers1";
@@ -378,7 +378,7 @@ public class Privilegio extends IDDocument {
 
         MDP = new DOMDProp();
         MD.SetProp(12, MDP);
-        MDP.Index = 12;
+        MDP.Index = PRIVILEGIO_PRIVPERS2;
         MDP.ObjTag = "PRIVPERS2";
         MDP.Name = "PRIVPERS2";
         MDP.UIName = "Privilegio Pers2";
@@ -394,7 +394,7 @@ public class Privilegio extends IDDocument {
 
         MDP = new DOMDProp();
         MD.SetProp(13, MDP);
-        MDP.Index = 13;
+        MDP.Index = PRIVILEGIO_PRIVPERS3;
         MDP.ObjTag = "PRIVPERS3";
         MDP.Name = "PRIVPERS3";
         MDP.UIName = "Privilegio Pers3";
@@ -410,7 +410,7 @@ public class Privilegio extends IDDocument {
 
         MDP = new DOMDProp();
         MD.SetProp(14, MDP);
-        MDP.Index = 14;
+        MDP.Index = PRIVILEGIO_PRIVPERS4;
         MDP.ObjTag = "PRIVPERS4";
         MDP.Name = "PRIVPERS4";
         MDP.UIName = "Privilegio Pers4";
@@ -426,7 +426,7 @@ public class Privilegio extends IDDocument {
 
         MDP = new DOMDProp();
         MD.SetProp(15, MDP);
-        MDP.Index = 15;
+        MDP.Index = PRIVILEGIO_PRIVPERS5;
         MDP.ObjTag = "PRIVPERS5";
         MDP.Name = "PRIVPERS5";
         MDP.UIName = "Privilegio Pers5";
@@ -442,7 +442,7 @@ public class Privilegio extends IDDocument {
 
         MDP = new DOMDProp();
         MD.SetProp(16, MDP);
-        MDP.Index = 16;
+        MDP.Index = PRIVILEGIO_PRIVDATIP;
         MDP.ObjTag = "PRIVDATIP";
         MDP.Name = "PRIVDATIP";
         MDP.UIName = "Privilegio DatiP";

@@ -207,7 +207,7 @@ public class Promemoria extends IDDocument {
         DOMDProp MDP = null;
         MDP = new DOMDProp();
         MDOPromemoria.SetProp(1, MDP);
-        MDP.Index = 1;
+        MDP.Index = PROMEMORIA_IDPROMEMORIA;
         MDP.ObjTag = "IDPROMEMORIA";
         MDP.Name = "IDPROMEMORIA";
         MDP.UIName = "IDPROMEMORIA";
@@ -222,7 +222,7 @@ public class Promemoria extends IDDocument {
 
         MDP = new DOMDProp();
         MDOPromemoria.SetProp(2, MDP);
-        MDP.Index = 2;
+        MDP.Index = PROMEMORIA_KORDAPP;
         MDP.ObjTag = "KORDAPP";
         MDP.Name = "KORDAPP";
         MDP.UIName = "KORDAPP";
@@ -236,7 +236,7 @@ public class Promemoria extends IDDocument {
 
         MDP = new DOMDProp();
         MDOPromemoria.SetProp(3, MDP);
-        MDP.Index = 3;
+        MDP.Index = PROMEMORIA_IDTIPOPROMEM;
         MDP.ObjTag = "IDTIPOPROMEM";
         MDP.Name = "IDTIPOPROMEMORIA";
         MDP.UIName = "IDTIPOPROMEMORIA";
@@ -249,7 +249,7 @@ public class Promemoria extends IDDocument {
 
         MDP = new DOMDProp();
         MDOPromemoria.SetProp(4, MDP);
-        MDP.Index = 4;
+        MDP.Index = PROMEMORIA_IDSTATOPROME;
         MDP.ObjTag = "IDSTATOPROME";
         MDP.Name = "IDSTATOPROMEMORIA";
         MDP.UIName = "IDSTATOPROMEMORIA";
@@ -262,7 +262,7 @@ public class Promemoria extends IDDocument {
 
         MDP = new DOMDProp();
         MDOPromemoria.SetProp(5, MDP);
-        MDP.Index = 5;
+        MDP.Index = PROMEMORIA_PROMEMGRUPPO;
         MDP.ObjTag = "PROMEMGRUPPO";
         MDP.Name = "PROMEMORIAGRUPPO";
         MDP.UIName = "PROMEMORIAGRUPPO";
@@ -275,7 +275,7 @@ public class Promemoria extends IDDocument {
 
         MDP = new DOMDProp();
         MDOPromemoria.SetProp(6, MDP);
-        MDP.Index = 6;
+        MDP.Index = PROMEMORIA_IDITEM;
         MDP.ObjTag = "IDITEM";
         MDP.Name = "IDITEM";
         MDP.UIName = "IDITEM";
@@ -289,7 +289,7 @@ public class Promemoria extends IDDocument {
 
         MDP = new DOMDProp();
         MDOPromemoria.SetProp(7, MDP);
-        MDP.Index = 7;
+        MDP.Index = PROMEMORIA_IDUTENTEINS;
         MDP.ObjTag = "IDUTENTEINS";
         MDP.Name = "IDUTENTEINS";
         MDP.UIName = "IDUTENTEINS";
@@ -302,7 +302,7 @@ public class Promemoria extends IDDocument {
 
         MDP = new DOMDProp();
         MDOPromemoria.SetProp(8, MDP);
-        MDP.Index = 8;
+        MDP.Index = PROMEMORIA_DATAINS;
         MDP.ObjTag = "DATAINS";
         MDP.Name = "DATAINS";
         MDP.UIName = "DATAINS";
@@ -315,7 +315,7 @@ public class Promemoria extends IDDocument {
 
         MDP = new DOMDProp();
         MDOPromemoria.SetProp(9, MDP);
-        MDP.Index = 9;
+        MDP.Index = PROMEMORIA_IDUTENULTMOD;
         MDP.ObjTag = "IDUTENULTMOD";
         MDP.Name = "IDUTENTEULTMOD";
         MDP.UIName = "IDUTENTEULTMOD";
@@ -328,7 +328,7 @@ public class Promemoria extends IDDocument {
 
         MDP = new DOMDProp();
         MDOPromemoria.SetProp(10, MDP);
-        MDP.Index = 10;
+        MDP.Index = PROMEMORIA_DATAULTIMMOD;
         MDP.ObjTag = "DATAULTIMMOD";
         MDP.Name = "DATAULTIMAMOD";
         MDP.UIName = "DATAULTIMAMOD";
@@ -341,7 +341,7 @@ public class Promemoria extends IDDocument {
 
         MDP = new DOMDProp();
         MDOPromemoria.SetProp(11, MDP);
-        MDP.Index = 11;
+        MDP.Index = PROMEMORIA_DESCRIPTION;
         MDP.ObjTag = "DESCRIPTION";
         MDP.Name = "DESCRIPTION";
         MDP.UIName = "DESCRIPTION";
@@ -355,7 +355,7 @@ public class Promemoria extends IDDocument {
 
         MDP = new DOMDProp();
         MDOPromemoria.SetProp(12, MDP);
-        MDP.Index = 12;
+        MDP.Index = PROMEMORIA_DATAINIZPROM;
         MDP.ObjTag = "DATAINIZPROM";
         MDP.Name = "DATAINIZIOPROMEMORIA";
         MDP.UIName = "DATAINIZIOPROMEMORIA";
@@ -368,7 +368,7 @@ public class Promemoria extends IDDocument {
 
         MDP = new DOMDProp();
         MDOPromemoria.SetProp(13, MDP);
-        MDP.Index = 13;
+        MDP.Index = PROMEMORIA_ORARIOINIZIO;
         MDP.ObjTag = "ORARIOINIZIO";
         MDP.Name = "ORARIOINIZIO";
         MDP.UIName = "ORARIOINIZIO";
@@ -381,7 +381,7 @@ public class Promemoria extends IDDocument {
 
         MDP = new DOMDProp();
         MDOPromemoria.SetProp(14, MDP);
-        MDP.Index = 14;
+        MDP.Index = PROMEMORIA_DATAFINEPROM;
         MDP.ObjTag = "DATAFINEPROM";
         MDP.Name = "DATAFINEPROMEMORIA";
         MDP.UIName = "DATAFINEPROMEMORIA";
@@ -394,7 +394,7 @@ public class Promemoria extends IDDocument {
 
         MDP = new DOMDProp();
         MDOPromemoria.SetProp(15, MDP);
-        MDP.Index = 15;
+        MDP.Index = PROMEMORIA_ORARIOFINE;
         MDP.ObjTag = "ORARIOFINE";
         MDP.Name = "ORARIOFINE";
         MDP.UIName = "ORARIOFINE";
@@ -407,7 +407,7 @@ public class Promemoria extends IDDocument {
 
         MDP = new DOMDProp();
         MDOPromemoria.SetProp(16, MDP);
-        MDP.Index = 16;
+        MDP.Index = PROMEMORIA_IDESECUTORE;
         MDP.ObjTag = "IDESECUTORE";
         MDP.Name = "IDESECUTORE";
         MDP.UIName = "IDESECUTORE";
@@ -420,7 +420,7 @@ public class Promemoria extends IDDocument {
 
         MDP = new DOMDProp();
         MDOPromemoria.SetProp(17, MDP);
-        MDP.Index = 17;
+        MDP.Index = PROMEMORIA_IDUTENTCHIUS;
         MDP.ObjTag = "IDUTENTCHIUS";
         MDP.Name = "IDUTENTECHIUSURA";
         MDP.UIName = "IDUTENTECHIUSURA";
@@ -433,7 +433,7 @@ public class Promemoria extends IDDocument {
 
         MDP = new DOMDProp();
         MDOPromemoria.SetProp(18, MDP);
-        MDP.Index = 18;
+        MDP.Index = PROMEMORIA_DATACHIUSURA;
         MDP.ObjTag = "DATACHIUSURA";
         MDP.Name = "DATACHIUSURA";
         MDP.UIName = "DATACHIUSURA";
@@ -446,7 +446,7 @@ public class Promemoria extends IDDocument {
 
         MDP = new DOMDProp();
         MDOPromemoria.SetProp(19, MDP);
-        MDP.Index = 19;
+        MDP.Index = PROMEMORIA_NOTECHIUSURA;
         MDP.ObjTag = "NOTECHIUSURA";
         MDP.Name = "NOTECHIUSURA";
         MDP.UIName = "NOTECHIUSURA";
@@ -459,7 +459,7 @@ public class Promemoria extends IDDocument {
 
         MDP = new DOMDProp();
         MDOPromemoria.SetProp(20, MDP);
-        MDP.Index = 20;
+        MDP.Index = PROMEMORIA_ESITO;
         MDP.ObjTag = "ESITO";
         MDP.Name = "ESITO";
         MDP.UIName = "ESITO";
@@ -472,7 +472,7 @@ public class Promemoria extends IDDocument {
 
         MDP = new DOMDProp();
         MDOPromemoria.SetProp(21, MDP);
-        MDP.Index = 21;
+        MDP.Index = PROMEMORIA_EVENTTYPDISP;
         MDP.ObjTag = "EVENTTYPDISP";
         MDP.Name = "EVENTTYPEDISP";
         MDP.UIName = "EVENTTYPEDISP";
@@ -485,7 +485,7 @@ public class Promemoria extends IDDocument {
 
         MDP = new DOMDProp();
         MDOPromemoria.SetProp(22, MDP);
-        MDP.Index = 22;
+        MDP.Index = PROMEMORIA_OPTIONSDISP;
         MDP.ObjTag = "OPTIONSDISP";
         MDP.Name = "OPTIONSDISP";
         MDP.UIName = "OPTIONSDISP";
@@ -498,7 +498,7 @@ public class Promemoria extends IDDocument {
 
         MDP = new DOMDProp();
         MDOPromemoria.SetProp(23, MDP);
-        MDP.Index = 23;
+        MDP.Index = PROMEMORIA_LABELCOLOR;
         MDP.ObjTag = "LABELCOLOR";
         MDP.Name = "LABELCOLOR";
         MDP.UIName = "LABELCOLOR";
@@ -511,7 +511,7 @@ public class Promemoria extends IDDocument {
 
         MDP = new DOMDProp();
         MDOPromemoria.SetProp(24, MDP);
-        MDP.Index = 24;
+        MDP.Index = PROMEMORIA_STATE;
         MDP.ObjTag = "STATE";
         MDP.Name = "STATE";
         MDP.UIName = "STATE";
@@ -524,7 +524,7 @@ public class Promemoria extends IDDocument {
 
         MDP = new DOMDProp();
         MDOPromemoria.SetProp(25, MDP);
-        MDP.Index = 25;
+        MDP.Index = PROMEMORIA_RESOURCEID;
         MDP.ObjTag = "RESOURCEID";
         MDP.Name = "RESOURCEID";
         MDP.UIName = "RESOURCEID";
@@ -537,7 +537,7 @@ public class Promemoria extends IDDocument {
 
         MDP = new DOMDProp();
         MDOPromemoria.SetProp(26, MDP);
-        MDP.Index = 26;
+        MDP.Index = PROMEMORIA_ACTUALFINISH;
         MDP.ObjTag = "ACTUALFINISH";
         MDP.Name = "ACTUALFINISH";
         MDP.UIName = "ACTUALFINISH";
@@ -550,7 +550,7 @@ public class Promemoria extends IDDocument {
 
         MDP = new DOMDProp();
         MDOPromemoria.SetProp(27, MDP);
-        MDP.Index = 27;
+        MDP.Index = PROMEMORIA_ACTUALSTART;
         MDP.ObjTag = "ACTUALSTART";
         MDP.Name = "ACTUALSTART";
         MDP.UIName = "ACTUALSTART";
@@ -563,7 +563,7 @@ public class Promemoria extends IDDocument {
 
         MDP = new DOMDProp();
         MDOPromemoria.SetProp(28, MDP);
-        MDP.Index = 28;
+        MDP.Index = PROMEMORIA_LOCATION;
         MDP.ObjTag = "LOCATION";
         MDP.Name = "LOCATION";
         MDP.UIName = "LOCATION";
@@ -576,7 +576,7 @@ public class Promemoria extends IDDocument {
 
         MDP = new DOMDProp();
         MDOPromemoria.SetProp(29, MDP);
-        MDP.Index = 29;
+        MDP.Index = PROMEMORIA_MESSAGE;
         MDP.ObjTag = "MESSAGE";
         MDP.Name = "MESSAGE";
         MDP.UIName = "MESSAGE";
@@ -589,7 +589,7 @@ public class Promemoria extends IDDocument {
 
         MDP = new DOMDProp();
         MDOPromemoria.SetProp(30, MDP);
-        MDP.Index = 30;
+        MDP.Index = PROMEMORIA_PARENTID;
         MDP.ObjTag = "PARENTID";
         MDP.Name = "PARENTID";
         MDP.UIName = "PARENTID";
@@ -602,7 +602,7 @@ public class Promemoria extends IDDocument {
 
         MDP = new DOMDProp();
         MDOPromemoria.SetProp(31, MDP);
-        MDP.Index = 31;
+        MDP.Index = PROMEMORIA_RECCUREINDEX;
         MDP.ObjTag = "RECCUREINDEX";
         MDP.Name = "RECCURENCEINDEX";
         MDP.UIName = "RECCURENCEINDEX";
@@ -615,7 +615,7 @@ public class Promemoria extends IDDocument {
 
         MDP = new DOMDProp();
         MDOPromemoria.SetProp(32, MDP);
-        MDP.Index = 32;
+        MDP.Index = PROMEMORIA_RECCURENINFO;
         MDP.ObjTag = "RECCURENINFO";
         MDP.Name = "RECCURENCEINFO";
         MDP.UIName = "RECCURENCEINFO";
@@ -628,7 +628,7 @@ public class Promemoria extends IDDocument {
 
         MDP = new DOMDProp();
         MDOPromemoria.SetProp(33, MDP);
-        MDP.Index = 33;
+        MDP.Index = PROMEMORIA_REMINDERDATE;
         MDP.ObjTag = "REMINDERDATE";
         MDP.Name = "REMINDERDATE";
         MDP.UIName = "REMINDERDATE";
@@ -641,7 +641,7 @@ public class Promemoria extends IDDocument {
 
         MDP = new DOMDProp();
         MDOPromemoria.SetProp(34, MDP);
-        MDP.Index = 34;
+        MDP.Index = PROMEMORIA_REMMINBEFSTA;
         MDP.ObjTag = "REMMINBEFSTA";
         MDP.Name = "REMINDERMINSBEFORESTART";
         MDP.UIName = "REMINDERMINSBEFORESTART";
@@ -654,7 +654,7 @@ public class Promemoria extends IDDocument {
 
         MDP = new DOMDProp();
         MDOPromemoria.SetProp(35, MDP);
-        MDP.Index = 35;
+        MDP.Index = PROMEMORIA_PROFID;
         MDP.ObjTag = "PROFID";
         MDP.Name = "PROFID";
         MDP.UIName = "PROFID";
@@ -667,7 +667,7 @@ public class Promemoria extends IDDocument {
 
         MDP = new DOMDProp();
         MDOPromemoria.SetProp(36, MDP);
-        MDP.Index = 36;
+        MDP.Index = PROMEMORIA_PRGIDINTERFA;
         MDP.ObjTag = "PRGIDINTERFA";
         MDP.Name = "PRGIDINTERFACCIA";
         MDP.UIName = "PRGIDINTERFACCIA";
@@ -680,7 +680,7 @@ public class Promemoria extends IDDocument {
 
         MDP = new DOMDProp();
         MDOPromemoria.SetProp(37, MDP);
-        MDP.Index = 37;
+        MDP.Index = PROMEMORIA_PRGIDFASE;
         MDP.ObjTag = "PRGIDFASE";
         MDP.Name = "PRGIDFASE";
         MDP.UIName = "PRGIDFASE";
@@ -693,7 +693,7 @@ public class Promemoria extends IDDocument {
 
         MDP = new DOMDProp();
         MDOPromemoria.SetProp(38, MDP);
-        MDP.Index = 38;
+        MDP.Index = PROMEMORIA_CLIFOIDCONTA;
         MDP.ObjTag = "CLIFOIDCONTA";
         MDP.Name = "CLIFORIDCONTATTO";
         MDP.UIName = "CLIFORIDCONTATTO";
@@ -706,7 +706,7 @@ public class Promemoria extends IDDocument {
 
         MDP = new DOMDProp();
         MDOPromemoria.SetProp(39, MDP);
-        MDP.Index = 39;
+        MDP.Index = PROMEMORIA_ASFPVIDAMBIT;
         MDP.ObjTag = "ASFPVIDAMBIT";
         MDP.Name = "ASFPVIDAMBITO";
         MDP.UIName = "ASFPVIDAMBITO";
@@ -719,7 +719,7 @@ public class Promemoria extends IDDocument {
 
         MDP = new DOMDProp();
         MDOPromemoria.SetProp(40, MDP);
-        MDP.Index = 40;
+        MDP.Index = PROMEMORIA_ASFPVIDARTIC;
         MDP.ObjTag = "ASFPVIDARTIC";
         MDP.Name = "ASFPVIDARTICOLO";
         MDP.UIName = "ASFPVIDARTICOLO";
@@ -732,7 +732,7 @@ public class Promemoria extends IDDocument {
 
         MDP = new DOMDProp();
         MDOPromemoria.SetProp(41, MDP);
-        MDP.Index = 41;
+        MDP.Index = PROMEMORIA_ASFPVLUOGEVE;
         MDP.ObjTag = "ASFPVLUOGEVE";
         MDP.Name = "ASFPVLUOGOEVENTO";
         MDP.UIName = "ASFPVLUOGOEVENTO";
@@ -745,7 +745,7 @@ public class Promemoria extends IDDocument {
 
         MDP = new DOMDProp();
         MDOPromemoria.SetProp(42, MDP);
-        MDP.Index = 42;
+        MDP.Index = PROMEMORIA_ASFPVDESCRIS;
         MDP.ObjTag = "ASFPVDESCRIS";
         MDP.Name = "ASFPVDESCRRISULTATO";
         MDP.UIName = "ASFPVDESCRRISULTATO";
@@ -758,7 +758,7 @@ public class Promemoria extends IDDocument {
 
         MDP = new DOMDProp();
         MDOPromemoria.SetProp(43, MDP);
-        MDP.Index = 43;
+        MDP.Index = PROMEMORIA_RISERVATO;
         MDP.ObjTag = "RISERVATO";
         MDP.Name = "RISERVATO";
         MDP.UIName = "RISERVATO";
@@ -772,7 +772,7 @@ public class Promemoria extends IDDocument {
 
         MDP = new DOMDProp();
         MDOPromemoria.SetProp(44, MDP);
-        MDP.Index = 44;
+        MDP.Index = PROMEMORIA_OLDID;
         MDP.ObjTag = "OLDID";
         MDP.Name = "OLDID";
         MDP.UIName = "OLDID";
@@ -785,7 +785,7 @@ public class Promemoria extends IDDocument {
 
         MDP = new DOMDProp();
         MDOPromemoria.SetProp(45, MDP);
-        MDP.Index = 45;
+        MDP.Index = PROMEMORIA_STARTTIME;
         MDP.ObjTag = "STARTTIME";
         MDP.Name = "STARTTIME";
         MDP.UIName = "Ora inizio";
@@ -797,7 +797,7 @@ public class Promemoria extends IDDocument {
 
         MDP = new DOMDProp();
         MDOPromemoria.SetProp(46, MDP);
-        MDP.Index = 46;
+        MDP.Index = PROMEMORIA_ENDTIME;
         MDP.ObjTag = "ENDTIME";
         MDP.Name = "ENDTIME";
         MDP.UIName = "Ora fine";
@@ -809,7 +809,7 @@ public class Promemoria extends IDDocument {
 
         MDP = new DOMDProp();
         MDOPromemoria.SetProp(47, MDP);
-        MDP.Index = 47;
+        MDP.Index = PROMEMORIA_PROMEMORDATE;
         MDP.ObjTag = "PROMEMORDATE";
         MDP.Name = "PROMEMORIADATE";
         MDP.UIName = "Data";

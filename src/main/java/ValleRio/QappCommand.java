@@ -128,7 +128,7 @@ public class QappCommand extends IDDocument {
 
         MDP = new DOMDProp();
         MD.SetProp(1, MDP);
-        MDP.Index = 1;
+        MDP.Index = QAPPCOMMAND_IDQAPPCOMMAN;
         MDP.ObjTag = "IDQAPPCOMMAN";
         MDP.Name = "IDQAPPCOMMAND";
         MDP.UIName = "ID QAPP COMMAND";
@@ -184,7 +184,7 @@ public class QappCommand extends IDDocument {
 
         MDP = new DOMDProp();
         MD.SetProp(5, MDP);
-        MDP.Index = 5;
+        MDP.Index = QAPPCOMMAND_TYPEFILTER;
         MDP.ObjTag = "TYPEFILTER";
         MDP.Name = "TYPEFILTER";
         MDP.UIName = "TYPE FILTER";
@@ -197,7 +197,7 @@ public class QappCommand extends IDDocument {
 
         MDP = new DOMDProp();
         MD.SetProp(6, MDP);
-        MDP.Index = 6;
+        MDP.Index = QAPPCOMMAND_EXECUTALWAYS;
         MDP.ObjTag = "EXECUTALWAYS";
         MDP.Name = "EXECUTEALWAYS";
         MDP.UIName = "EXECUTE ALWAYS";

@@ -119,7 +119,7 @@ public class QappCommandHandler extends IDDocument {
 
         MDP = new DOMDProp();
         MD.SetProp(1, MDP);
-        MDP.Index = 1;
+        MDP.Index = QAPPCOMMHAND_CALLERURL;
         MDP.ObjTag = "CALLERURL";
         MDP.Name = "CallerUrl";
         MDP.UIName = "Caller Url";
@@ -131,7 +131,7 @@ public class QappCommandHandler extends IDDocument {
 
         MDP = new DOMDProp();
         MD.SetProp(2, MDP);
-        MDP.Index = 2;
+        MDP.Index = QAPPCOMMHAND_VALRISESINTY;
         MDP.ObjTag = "VALRISESINTY";
         MDP.Name = "ValleRioSessionInitiatorType";
         MDP.UIName = "ValleRio Session Initiator Type";
@@ -143,7 +143,7 @@ public class QappCommandHandler extends IDDocument {
 
         MDP = new DOMDProp();
         MD.SetProp(3, MDP);
-        MDP.Index = 3;
+        MDP.Index = QAPPCOMMHAND_QAINFOTHFITI;
         MDP.ObjTag = "QAINFOTHFITI";
         MDP.Name = "QappInsertedForTheFirstTime";
         MDP.UIName = "Qapp Inserted For The First Time";
@@ -155,7 +155,7 @@ public class QappCommandHandler extends IDDocument {
 
         MDP = new DOMDProp();
         MD.SetProp(4, MDP);
-        MDP.Index = 4;
+        MDP.Index = QAPPCOMMHAND_PRODATERRMES;
         MDP.ObjTag = "PRODATERRMES";
         MDP.Name = "ProcessDatabaseErrorMessages";
         MDP.UIName = "Process Database Error Messages";

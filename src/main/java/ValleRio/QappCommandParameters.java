@@ -114,7 +114,7 @@ public class QappCommandParameters extends IDDocument {
 
         MDP = new DOMDProp();
         MD.SetProp(1, MDP);
-        MDP.Index = 1;
+        MDP.Index = QAPPCOMMPARA_EXECUTALWAYS;
         MDP.ObjTag = "EXECUTALWAYS";
         MDP.Name = "ExecuteAlways";
         MDP.UIName = "Execute Always";

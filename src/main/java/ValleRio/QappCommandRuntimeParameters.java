@@ -110,7 +110,7 @@ public class QappCommandRuntimeParameters extends IDDocument {
 
         MDP = new DOMDProp();
         MD.SetProp(1, MDP);
-        MDP.Index = 1;
+        MDP.Index = QAPCORUNPAR_JSONOBJECT;
         MDP.ObjTag = "JSONOBJECT";
         MDP.Name = "JsonObject";
         MDP.UIName = "Json Object";

@@ -119,7 +119,7 @@ public class QappWeb extends IDDocument {
 
         MDP = new DOMDProp();
         MD.SetProp(1, MDP);
-        MDP.Index = 1;
+        MDP.Index = QAPPWEB_NAME;
         MDP.ObjTag = "NAME";
         MDP.Name = "Name";
         MDP.UIName = "Name";
@@ -131,7 +131,7 @@ public class QappWeb extends IDDocument {
 
         MDP = new DOMDProp();
         MD.SetProp(2, MDP);
-        MDP.Index = 2;
+        MDP.Index = QAPPWEB_VERSION;
         MDP.ObjTag = "VERSION";
         MDP.Name = "Version";
         MDP.UIName = "Version";

@@ -118,7 +118,7 @@ public class Reparto extends IDDocument {
         DOMDProp MDP = null;
         MDP = new DOMDProp();
         MDOReparto.SetProp(1, MDP);
-        MDP.Index = 1;
+        MDP.Index = REPARTO_IDREPARTO;
         MDP.ObjTag = "IDREPARTO";
         MDP.Name = "IDREPARTO";
         MDP.UIName = "ID REPARTO";
@@ -133,7 +133,7 @@ public class Reparto extends IDDocument {
 
         MDP = new DOMDProp();
         MDOReparto.SetProp(2, MDP);
-        MDP.Index = 2;
+        MDP.Index = REPARTO_DESCRREPARTO;
         MDP.ObjTag = "DESCRREPARTO";
         MDP.Name = "DESCRREPARTO";
         MDP.UIName = "Reparto";

@@ -212,7 +212,7 @@ public class Revision extends IDDocument {
 
         MDP = new DOMDProp();
         MDORevision.SetProp(1, MDP);
-        MDP.Index = 1;
+        MDP.Index = REVISION_IDREVISIONE;
         MDP.ObjTag = "IDREVISIONE";
         MDP.Name = "IDREVISIONE";
         MDP.UIName = "ID REVISIONE";
@@ -228,7 +228,7 @@ public class Revision extends IDDocument {
 
         MDP = new DOMDProp();
         MDORevision.SetProp(2, MDP);
-        MDP.Index = 2;
+        MDP.Index = REVISION_IDDOCUMENTO;
         MDP.ObjTag = "IDDOCUMENTO";
         MDP.Name = "IDDOCUMENTO";
         MDP.UIName = "ID DOCUMENTO";
@@ -242,7 +242,7 @@ public class Revision extends IDDocument {
 
         MDP = new DOMDProp();
         MDORevision.SetProp(3, MDP);
-        MDP.Index = 3;
+        MDP.Index = REVISION_NROREVISIONE;
         MDP.ObjTag = "NROREVISIONE";
         MDP.Name = "NROREVISIONE";
         MDP.UIName = "NRO REVISIONE";
@@ -256,7 +256,7 @@ public class Revision extends IDDocument {
 
         MDP = new DOMDProp();
         MDORevision.SetProp(4, MDP);
-        MDP.Index = 4;
+        MDP.Index = REVISION_NOTE;
         MDP.ObjTag = "NOTE";
         MDP.Name = "NOTE";
         MDP.UIName = "NOTE";
@@ -269,7 +269,7 @@ public class Revision extends IDDocument {
 
         MDP = new DOMDProp();
         MDORevision.SetProp(5, MDP);
-        MDP.Index = 5;
+        MDP.Index = REVISION_DATAAPPROVAZ;
         MDP.ObjTag = "DATAAPPROVAZ";
         MDP.Name = "DATAAPPROVAZIONE";
         MDP.UIName = "DATA APPROVAZIONE";
@@ -282,7 +282,7 @@ public class Revision extends IDDocument {
 
         MDP = new DOMDProp();
         MDORevision.SetProp(6, MDP);
-        MDP.Index = 6;
+        MDP.Index = REVISION_DATAVALIDITA;
         MDP.ObjTag = "DATAVALIDITA";
         MDP.Name = "DATAVALIDITA";
         MDP.UIName = "DATA VALIDITA";
@@ -295,7 +295,7 @@ public class Revision extends IDDocument {
 
         MDP = new DOMDProp();
         MDORevision.SetProp(7, MDP);
-        MDP.Index = 7;
+        MDP.Index = REVISION_DATACONSERVA;
         MDP.ObjTag = "DATACONSERVA";
         MDP.Name = "DATACONSERVAZIONE";
         MDP.UIName = "DATA CONSERVAZIONE";
@@ -308,7 +308,7 @@ public class Revision extends IDDocument {
 
         MDP = new DOMDProp();
         MDORevision.SetProp(8, MDP);
-        MDP.Index = 8;
+        MDP.Index = REVISION_IDDOCFILE;
         MDP.ObjTag = "IDDOCFILE";
         MDP.Name = "IDDOCFILE";
         MDP.UIName = "ID DOC FILE";
@@ -321,7 +321,7 @@ public class Revision extends IDDocument {
 
         MDP = new DOMDProp();
         MDORevision.SetProp(9, MDP);
-        MDP.Index = 9;
+        MDP.Index = REVISION_ESTENSIOFILE;
         MDP.ObjTag = "ESTENSIOFILE";
         MDP.Name = "ESTENSIONEFILE";
         MDP.UIName = "ESTENSIONE FILE";
@@ -334,7 +334,7 @@ public class Revision extends IDDocument {
 
         MDP = new DOMDProp();
         MDORevision.SetProp(10, MDP);
-        MDP.Index = 10;
+        MDP.Index = REVISION_IDFILEALT;
         MDP.ObjTag = "IDFILEALT";
         MDP.Name = "IDFILEALT";
         MDP.UIName = "ID FILE ALT";
@@ -347,7 +347,7 @@ public class Revision extends IDDocument {
 
         MDP = new DOMDProp();
         MDORevision.SetProp(11, MDP);
-        MDP.Index = 11;
+        MDP.Index = REVISION_ESTENFILEALT;
         MDP.ObjTag = "ESTENFILEALT";
         MDP.Name = "ESTENSIONEFILEALT";
         MDP.UIName = "ESTENSIONE FILE ALT";
@@ -360,7 +360,7 @@ public class Revision extends IDDocument {
 
         MDP = new DOMDProp();
         MDORevision.SetProp(12, MDP);
-        MDP.Index = 12;
+        MDP.Index = REVISION_IDUTENFILALT;
         MDP.ObjTag = "IDUTENFILALT";
         MDP.Name = "IDUTENTEFILEALT";
         MDP.UIName = "ID UTENTE FILE ALT";
@@ -373,7 +373,7 @@ public class Revision extends IDDocument {
 
         MDP = new DOMDProp();
         MDORevision.SetProp(13, MDP);
-        MDP.Index = 13;
+        MDP.Index = REVISION_IDDOCTAGS;
         MDP.ObjTag = "IDDOCTAGS";
         MDP.Name = "IDDOCTAGS";
         MDP.UIName = "ID DOC TAGS";
@@ -386,7 +386,7 @@ public class Revision extends IDDocument {
 
         MDP = new DOMDProp();
         MDORevision.SetProp(14, MDP);
-        MDP.Index = 14;
+        MDP.Index = REVISION_IDUBICAZIONE;
         MDP.ObjTag = "IDUBICAZIONE";
         MDP.Name = "IDUBICAZIONE";
         MDP.UIName = "ID UBICAZIONE";
@@ -399,7 +399,7 @@ public class Revision extends IDDocument {
 
         MDP = new DOMDProp();
         MDORevision.SetProp(15, MDP);
-        MDP.Index = 15;
+        MDP.Index = REVISION_IDREDATTORE;
         MDP.ObjTag = "IDREDATTORE";
         MDP.Name = "IDREDATTORE";
         MDP.UIName = "ID REDATTORE";
@@ -412,7 +412,7 @@ public class Revision extends IDDocument {
 
         MDP = new DOMDProp();
         MDORevision.SetProp(16, MDP);
-        MDP.Index = 16;
+        MDP.Index = REVISION_IDVERIFICAT;
         MDP.ObjTag = "IDVERIFICAT";
         MDP.Name = "IDVERIFICATORE";
         MDP.UIName = "ID VERIFICATORE";
@@ -425,7 +425,7 @@ public class Revision extends IDDocument {
 
         MDP = new DOMDProp();
         MDORevision.SetProp(17, MDP);
-        MDP.Index = 17;
+        MDP.Index = REVISION_IDAPPROVATO;
         MDP.ObjTag = "IDAPPROVATO";
         MDP.Name = "IDAPPROVATORE";
         MDP.UIName = "ID APPROVATORE";
@@ -438,7 +438,7 @@ public class Revision extends IDDocument {
 
         MDP = new DOMDProp();
         MDORevision.SetProp(18, MDP);
-        MDP.Index = 18;
+        MDP.Index = REVISION_IDUTENTEESTR;
         MDP.ObjTag = "IDUTENTEESTR";
         MDP.Name = "IDUTENTEESTR";
         MDP.UIName = "ID UTENTE ESTR";
@@ -451,7 +451,7 @@ public class Revision extends IDDocument {
 
         MDP = new DOMDProp();
         MDORevision.SetProp(19, MDP);
-        MDP.Index = 19;
+        MDP.Index = REVISION_IDUTENULTMOD;
         MDP.ObjTag = "IDUTENULTMOD";
         MDP.Name = "IDUTENTEULTMOD";
         MDP.UIName = "ID UTENTE ULT MOD";

@@ -177,7 +177,7 @@ public class RigaListaDistribuzione extends IDDocument {
 
         MDP = new DOMDProp();
         MDORigaListaDistribuzione.SetProp(1, MDP);
-        MDP.Index = 1;
+        MDP.Index = RIGALISTDIST_IDRIGALISDIS;
         MDP.ObjTag = "IDRIGALISDIS";
         MDP.Name = "IDRIGALISTADISTR";
         MDP.UIName = "ID RIGA LISTA DISTR";
@@ -193,7 +193,7 @@ public class RigaListaDistribuzione extends IDDocument {
 
         MDP = new DOMDProp();
         MDORigaListaDistribuzione.SetProp(2, MDP);
-        MDP.Index = 2;
+        MDP.Index = RIGALISTDIST_IDLISTADISTR;
         MDP.ObjTag = "IDLISTADISTR";
         MDP.Name = "IDLISTADISTRIB";
         MDP.UIName = "ID LISTA DISTRIB";
@@ -207,7 +207,7 @@ public class RigaListaDistribuzione extends IDDocument {
 
         MDP = new DOMDProp();
         MDORigaListaDistribuzione.SetProp(3, MDP);
-        MDP.Index = 3;
+        MDP.Index = RIGALISTDIST_IDCONTO;
         MDP.ObjTag = "IDCONTO";
         MDP.Name = "IDCONTO";
         MDP.UIName = "ID CONTO";
@@ -220,7 +220,7 @@ public class RigaListaDistribuzione extends IDDocument {
 
         MDP = new DOMDProp();
         MDORigaListaDistribuzione.SetProp(4, MDP);
-        MDP.Index = 4;
+        MDP.Index = RIGALISTDIST_IDDIPENDENTE;
         MDP.ObjTag = "IDDIPENDENTE";
         MDP.Name = "IDDIPENDENTE";
         MDP.UIName = "ID DIPENDENTE";
@@ -233,7 +233,7 @@ public class RigaListaDistribuzione extends IDDocument {
 
         MDP = new DOMDProp();
         MDORigaListaDistribuzione.SetProp(5, MDP);
-        MDP.Index = 5;
+        MDP.Index = RIGALISTDIST_TIPODISTRIBU;
         MDP.ObjTag = "TIPODISTRIBU";
         MDP.Name = "TIPODISTRIBUZIONE";
         MDP.UIName = "TIPO DISTRIBUZIONE";
@@ -246,7 +246,7 @@ public class RigaListaDistribuzione extends IDDocument {
 
         MDP = new DOMDProp();
         MDORigaListaDistribuzione.SetProp(6, MDP);
-        MDP.Index = 6;
+        MDP.Index = RIGALISTDIST_NROCOPIE;
         MDP.ObjTag = "NROCOPIE";
         MDP.Name = "NROCOPIE";
         MDP.UIName = "NRO COPIE";
@@ -259,7 +259,7 @@ public class RigaListaDistribuzione extends IDDocument {
 
         MDP = new DOMDProp();
         MDORigaListaDistribuzione.SetProp(7, MDP);
-        MDP.Index = 7;
+        MDP.Index = RIGALISTDIST_NOTE;
         MDP.ObjTag = "NOTE";
         MDP.Name = "NOTE";
         MDP.UIName = "NOTE";
@@ -272,7 +272,7 @@ public class RigaListaDistribuzione extends IDDocument {
 
         MDP = new DOMDProp();
         MDORigaListaDistribuzione.SetProp(8, MDP);
-        MDP.Index = 8;
+        MDP.Index = RIGALISTDIST_IDTEMPLATE;
         MDP.ObjTag = "IDTEMPLATE";
         MDP.Name = "IDTEMPLATE";
         MDP.UIName = "ID TEMPLATE";
@@ -285,7 +285,7 @@ public class RigaListaDistribuzione extends IDDocument {
 
         MDP = new DOMDProp();
         MDORigaListaDistribuzione.SetProp(9, MDP);
-        MDP.Index = 9;
+        MDP.Index = RIGALISTDIST_TEMPLATE;
         MDP.ObjTag = "TEMPLATE";
         MDP.Name = "TEMPLATE";
         MDP.UIName = "TEMPLATE";
@@ -298,7 +298,7 @@ public class RigaListaDistribuzione extends IDDocument {
 
         MDP = new DOMDProp();
         MDORigaListaDistribuzione.SetProp(10, MDP);
-        MDP.Index = 10;
+        MDP.Index = RIGALISTDIST_IDPARETEMREM;
         MDP.ObjTag = "IDPARETEMREM";
         MDP.Name = "IDPARENTTEMPLATEREMOTE";
         MDP.UIName = "ID PARENT TEMPLATE REMOTE";
@@ -311,7 +311,7 @@ public class RigaListaDistribuzione extends IDDocument {
 
         MDP = new DOMDProp();
         MDORigaListaDistribuzione.SetProp(11, MDP);
-        MDP.Index = 11;
+        MDP.Index = RIGALISTDIST_IDCONTATTO;
         MDP.ObjTag = "IDCONTATTO";
         MDP.Name = "IDCONTATTO";
         MDP.UIName = "ID CONTATTO";
@@ -324,7 +324,7 @@ public class RigaListaDistribuzione extends IDDocument {
 
         MDP = new DOMDProp();
         MDORigaListaDistribuzione.SetProp(12, MDP);
-        MDP.Index = 12;
+        MDP.Index = RIGALISTDIST_RECIPIDESCRI;
         MDP.ObjTag = "RECIPIDESCRI";
         MDP.Name = "RecipientDescription";
         MDP.UIName = "Destinatario";
@@ -337,7 +337,7 @@ public class RigaListaDistribuzione extends IDDocument {
 
         MDP = new DOMDProp();
         MDORigaListaDistribuzione.SetProp(13, MDP);
-        MDP.Index = 13;
+        MDP.Index = RIGALISTDIST_COMPANDESCRI;
         MDP.ObjTag = "COMPANDESCRI";
         MDP.Name = "CompanyDescription";
         MDP.UIName = "Azienda";
@@ -350,7 +350,7 @@ public class RigaListaDistribuzione extends IDDocument {
 
         MDP = new DOMDProp();
         MDORigaListaDistribuzione.SetProp(14, MDP);
-        MDP.Index = 14;
+        MDP.Index = RIGALISTDIST_EMAIL;
         MDP.ObjTag = "EMAIL";
         MDP.Name = "Email";
         MDP.UIName = "Email";

@@ -89,7 +89,7 @@ public class RisorsaMemo extends IDDocument {
         DOMDLinkedDoc DOC = null;
         MDP = new DOMDProp();
         MDORisorsaMemo.SetProp(1, MDP);
-        MDP.Index = 1;
+        MDP.Index = RISORSAMEMO_IDMEMO;
         MDP.ObjTag = "IDMEMO";
         MDP.Name = "IDMEMO";
         MDP.UIName = "ID MEMO";
@@ -109,7 +109,7 @@ public class RisorsaMemo extends IDDocument {
 
         MDP = new DOMDProp();
         MDORisorsaMemo.SetProp(2, MDP);
-        MDP.Index = 2;
+        MDP.Index = RISORSAMEMO_IDUTENTE;
         MDP.ObjTag = "IDUTENTE";
         MDP.Name = "IDUTENTE";
         MDP.UIName = "ID UTENTE";

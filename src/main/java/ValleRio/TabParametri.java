@@ -200,7 +200,7 @@ public class TabParametri extends IDDocument {
 
         MDP = new DOMDProp();
         MD.SetProp(7, MDP);
-        MDP.Index = 7;
+        MDP.Index = TABPARAMETRI_IDUTENTANONY;
         MDP.ObjTag = "IDUTENTANONY";
         MDP.Name = "IDUTENTEANONYMOUS";
         MDP.UIName = "ID UTENTE ANONYMOUS";
@@ -226,7 +226,7 @@ public class TabParametri extends IDDocument {
 
         MDP = new DOMDProp();
         MD.SetProp(9, MDP);
-        MDP.Index = 9;
+        MDP.Index = TABPARAMETRI_ENASCOBAUSVI;
         MDP.ObjTag = "ENASCOBAUSVI";
         MDP.Name = "ENABLESCOPEBASEDUSERVISIBILITY";
         MDP.UIName = "Enable scope based user visibility";

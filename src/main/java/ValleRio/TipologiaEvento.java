@@ -131,7 +131,7 @@ public class TipologiaEvento extends IDDocument {
         DOMDLinkedDoc DOC = null;
         MDP = new DOMDProp();
         MDOTipologiaEvento.SetProp(1, MDP);
-        MDP.Index = 1;
+        MDP.Index = TIPOLOEVENTO_IDTIPOLOGIA;
         MDP.ObjTag = "IDTIPOLOGIA";
         MDP.Name = "IDTIPOLOGIA";
         MDP.UIName = "ID TIPOLOGIA";
@@ -146,7 +146,7 @@ public class TipologiaEvento extends IDDocument {
 
         MDP = new DOMDProp();
         MDOTipologiaEvento.SetProp(2, MDP);
-        MDP.Index = 2;
+        MDP.Index = TIPOLOEVENTO_DESCRTIPOLOG;
         MDP.ObjTag = "DESCRTIPOLOG";
         MDP.Name = "DESCRTIPOLOGIA";
         MDP.UIName = "Tipologia";
@@ -161,7 +161,7 @@ public class TipologiaEvento extends IDDocument {
 
         MDP = new DOMDProp();
         MDOTipologiaEvento.SetProp(3, MDP);
-        MDP.Index = 3;
+        MDP.Index = TIPOLOEVENTO_ATTIVIOBBLIG;
         MDP.ObjTag = "ATTIVIOBBLIG";
         MDP.Name = "ATTIVITAOBBLIGATORIA";
         MDP.UIName = "ATTIVITA OBBLIGATORIA";
@@ -177,7 +177,7 @@ public class TipologiaEvento extends IDDocument {
 
         MDP = new DOMDProp();
         MDOTipologiaEvento.SetProp(4, MDP);
-        MDP.Index = 4;
+        MDP.Index = TIPOLOEVENTO_COSTOOBBLIGA;
         MDP.ObjTag = "COSTOOBBLIGA";
         MDP.Name = "COSTOOBBLIGATORIO";
         MDP.UIName = "COSTO OBBLIGATORIO";
@@ -193,7 +193,7 @@ public class TipologiaEvento extends IDDocument {
 
         MDP = new DOMDProp();
         MDOTipologiaEvento.SetProp(5, MDP);
-        MDP.Index = 5;
+        MDP.Index = TIPOLOEVENTO_MESSAGGIO;
         MDP.ObjTag = "MESSAGGIO";
         MDP.Name = "MESSAGGIO";
         MDP.UIName = "MESSAGGIO";
@@ -209,7 +209,7 @@ public class TipologiaEvento extends IDDocument {
 
         MDP = new DOMDProp();
         MDOTipologiaEvento.SetProp(6, MDP);
-        MDP.Index = 6;
+        MDP.Index = TIPOLOEVENTO_IDRESPONSABI;
         MDP.ObjTag = "IDRESPONSABI";
         MDP.Name = "IDRESPONSABILE";
         MDP.UIName = "ID RESPONSABILE";

@@ -116,7 +116,7 @@ public class UrlToken extends IDDocument {
 
         MDP = new DOMDProp();
         MD.SetProp(1, MDP);
-        MDP.Index = 1;
+        MDP.Index = URLTOKEN_SBLOCAMPREAD;
         MDP.ObjTag = "SBLOCAMPREAD";
         MDP.Name = "SbloccaCampiReadonly";
         MDP.UIName = "Sblocca Campi Readonly";
@@ -128,7 +128,7 @@ public class UrlToken extends IDDocument {
 
         MDP = new DOMDProp();
         MD.SetProp(2, MDP);
-        MDP.Index = 2;
+        MDP.Index = URLTOKEN_NASCONDISPOS;
         MDP.ObjTag = "NASCONDISPOS";
         MDP.Name = "NascondiDisposizioni";
         MDP.UIName = "Nascondi Disposizioni";

@@ -112,7 +112,7 @@ public class VDOCCOLLEGATI extends IDDocument {
 
         MDP = new DOMDProp();
         MDOVDOCCOLLEGATI.SetProp(1, MDP);
-        MDP.Index = 1;
+        MDP.Index = VDOCCOLLEGAT_IDMAINDOCUME;
         MDP.ObjTag = "IDMAINDOCUME";
         MDP.Name = "IDMAINDOCUMENT";
         MDP.UIName = "ID MAIN DOCUMENT";
@@ -125,7 +125,7 @@ public class VDOCCOLLEGATI extends IDDocument {
 
         MDP = new DOMDProp();
         MDOVDOCCOLLEGATI.SetProp(2, MDP);
-        MDP.Index = 2;
+        MDP.Index = VDOCCOLLEGAT_LINKDIRECTIO;
         MDP.ObjTag = "LINKDIRECTIO";
         MDP.Name = "LINKDIRECTION";
         MDP.UIName = "LINK DIRECTION";
@@ -138,7 +138,7 @@ public class VDOCCOLLEGATI extends IDDocument {
 
         MDP = new DOMDProp();
         MDOVDOCCOLLEGATI.SetProp(3, MDP);
-        MDP.Index = 3;
+        MDP.Index = VDOCCOLLEGAT_IDDOCUMENTO;
         MDP.ObjTag = "IDDOCUMENTO";
         MDP.Name = "IDDOCUMENTO";
         MDP.UIName = "ID DOCUMENTO";
@@ -151,7 +151,7 @@ public class VDOCCOLLEGATI extends IDDocument {
 
         MDP = new DOMDProp();
         MDOVDOCCOLLEGATI.SetProp(4, MDP);
-        MDP.Index = 4;
+        MDP.Index = VDOCCOLLEGAT_NOTE;
         MDP.ObjTag = "NOTE";
         MDP.Name = "NOTE";
         MDP.UIName = "NOTE";

@@ -114,7 +114,7 @@ public class VMODULEDOCUMENTCOLLEGATI extends IDDocument {
 
         MDP = new DOMDProp();
         MDOVMODULEDOCUMENTCOLLEGATI.SetProp(1, MDP);
-        MDP.Index = 1;
+        MDP.Index = VMODULEDOCUM_IDDOCUMENTO;
         MDP.ObjTag = "IDDOCUMENTO";
         MDP.Name = "IDDOCUMENTO";
         MDP.UIName = "ID DOCUMENTO";
@@ -127,7 +127,7 @@ public class VMODULEDOCUMENTCOLLEGATI extends IDDocument {
 
         MDP = new DOMDProp();
         MDOVMODULEDOCUMENTCOLLEGATI.SetProp(2, MDP);
-        MDP.Index = 2;
+        MDP.Index = VMODULEDOCUM_KORDAPP;
         MDP.ObjTag = "KORDAPP";
         MDP.Name = "KORDAPP";
         MDP.UIName = "KORD APP";
@@ -140,7 +140,7 @@ public class VMODULEDOCUMENTCOLLEGATI extends IDDocument {
 
         MDP = new DOMDProp();
         MDOVMODULEDOCUMENTCOLLEGATI.SetProp(3, MDP);
-        MDP.Index = 3;
+        MDP.Index = VMODULEDOCUM_IDITEM;
         MDP.ObjTag = "IDITEM";
         MDP.Name = "IDITEM";
         MDP.UIName = "ID ITEM";
@@ -153,7 +153,7 @@ public class VMODULEDOCUMENTCOLLEGATI extends IDDocument {
 
         MDP = new DOMDProp();
         MDOVMODULEDOCUMENTCOLLEGATI.SetProp(4, MDP);
-        MDP.Index = 4;
+        MDP.Index = VMODULEDOCUM_IDREVISIONE;
         MDP.ObjTag = "IDREVISIONE";
         MDP.Name = "IDREVISIONE";
         MDP.UIName = "ID REVISIONE";
@@ -166,7 +166,7 @@ public class VMODULEDOCUMENTCOLLEGATI extends IDDocument {
 
         MDP = new DOMDProp();
         MDOVMODULEDOCUMENTCOLLEGATI.SetProp(5, MDP);
-        MDP.Index = 5;
+        MDP.Index = VMODULEDOCUM_NOTE;
         MDP.ObjTag = "NOTE";
         MDP.Name = "NOTE";
         MDP.UIName = "NOTE";
