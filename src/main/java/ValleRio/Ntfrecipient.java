@@ -365,7 +365,7 @@ public class Ntfrecipient extends IDDocument {
 
     @Override
     public IDCollection GetCollByIndex(int Idx) {
-        if (Idx == 1 + BASE_COLLS) {
+        if (Idx == NTFRECIPIENT_NTFSTATUS + BASE_COLLS) {
             return NTFSTATUS;
         }
         return super.GetCollByIndex(Idx);
