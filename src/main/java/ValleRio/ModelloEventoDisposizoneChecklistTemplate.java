@@ -82,7 +82,7 @@ ModelloEventoDisposizione MODEEVENDISP = null;
       DOMDObj MD = GetMD();
       // Collections are indexed from 1, so the loop runs up to and including GetNumColl().
       for ( int i = 1; i <= MD.GetNumColl(); i++ ) {
-        IDCollection c = ( IDCollection )GetCollByIndex( i );
+        IDCollection c = GetCollByIndex( i );
         c.set_MainFrm( MainFrm );
         c.set_imdb( imdb );
       }

@@ -117,7 +117,7 @@ public class ProgettoFaseChecklistItem extends ChecklistItem {
       // document.
       for (int i = 1; i <= MD.GetNumColl(); i++){
         IDCollection c = GetCollByIndex(i);
-        c.set_MainFrm((MyWebEntryPoint) MainFrm);
+        c.set_MainFrm(MainFrm);
         c.set_imdb(imdb);
       }
       
@@ -662,11 +662,11 @@ public class ProgettoFaseChecklistItem extends ChecklistItem {
   public static void SetPropertyConcept(IDVariant PropIdx, IDVariant Concept) {
     // This changes the shared static metadata, so the concept applies to every instance.
     DOMDObj MD = GetDOMD_ProgettoFaseChecklistItem();
-    DOMDProp MPR = (DOMDProp) MD.GetProp(PropIdx.intValue());
+    DOMDProp MPR = MD.GetProp(PropIdx.intValue());
     
     // The lock is per property, so other properties stay unaffected.
     synchronized (MPR) {
-      MPR.Concept = (String) Concept.stringValue();
+      MPR.Concept = Concept.stringValue();
     }
   }
   
@@ -690,7 +690,7 @@ public class ProgettoFaseChecklistItem extends ChecklistItem {
   static public String GetClassName(boolean FullName){
     // The short name drops the package and its dot. For example,
     // "ValleRio.ProgettoFaseChecklistItem" gives "ProgettoFaseChecklistItem".
-    return (FullName ? ((Class)ProgettoFaseChecklistItem.class).getName() : (Glb.ClassWithPackage(ProgettoFaseChecklistItem.class) ? ProgettoFaseChecklistItem.class.getName().substring(ProgettoFaseChecklistItem.class.getPackage().getName().length() + 1) : ProgettoFaseChecklistItem.class.getName()));
+    return (FullName ? ProgettoFaseChecklistItem.class.getName() : (Glb.ClassWithPackage(ProgettoFaseChecklistItem.class) ? ProgettoFaseChecklistItem.class.getName().substring(ProgettoFaseChecklistItem.class.getPackage().getName().length() + 1) : ProgettoFaseChecklistItem.class.getName()));
   }
   
   public void AfterSQLQuery (IDVariant SQLQuery, IDVariant Type, com.progamma.IDCachedRowSet RecordSet, IDVariant Error) {

@@ -228,7 +228,7 @@ public class ProgrammaInterventoChecklistTemplateItem
       for (int i = 1; i <= MD.GetNumColl(); i++)
       {
         IDCollection c = GetCollByIndex(i);
-        c.set_MainFrm((MyWebEntryPoint)this.MainFrm);
+        c.set_MainFrm(this.MainFrm);
         c.set_imdb(imdb);
       }
       // The base class is bound last, after this object's fields and collections already point at
@@ -248,7 +248,7 @@ public class ProgrammaInterventoChecklistTemplateItem
   public IDDocHelper GetDocHelper()
   {
     if (this.MainFrm != null) {
-      return (IDDocHelper)this.MainFrm.DocHelper;
+      return this.MainFrm.DocHelper;
     }
     return null;
   }

@@ -880,7 +880,7 @@ public class RiferimentoDatoPersonalizzatoInfo extends DatoPersonalizzatoInfo
     DOMDObj md=GetDOMD_RiferimentoDatoPersonalizzatoInfo();
     // The metadata is shared, but it is passed through InitMetadata with this instance's main
     // frame on every call.
-    IOTConnector.InitMetadata((Object)GetMainFrm(),md);
+    IOTConnector.InitMetadata(GetMainFrm(),md);
     return md;
   }
 
@@ -1184,7 +1184,7 @@ public void SetPropByIndex(int Idx,IDVariant NewValue)
     OnShow(ClassName);
     if(ClassName.stringValue().length() > 0)
          {
-      return (WebForm)WebForm.NewInstance((WebEntryPoint)GetMainFrm(),(IMDBObj) GetIMDB(),ClassName.stringValue(),OpenAs,this);
+      return WebForm.NewInstance((WebEntryPoint)GetMainFrm(),(IMDBObj) GetIMDB(),ClassName.stringValue(),OpenAs,this);
     }
     return null;
   }

@@ -431,14 +431,14 @@ public class WkfresultCdataRenderingHelper extends MainModuleCdataRenderingHelpe
       if (v_MODULKORDAPP.compareTo(new IDVariant(0L), true) > 0  && v_CDFIELMAINID.compareTo(new IDVariant(0L), true) > 0){
         if (v_ISCONTATTO.booleanValue()){
           Contatto C = null ;
-          C = (Contatto) Contatto.get(v_CDFIELMAINID, MainFrm, IMDB) ;
+          C = Contatto.get(v_CDFIELMAINID, MainFrm, IMDB) ;
           if (C != null){
-            v_MAINMODULE = (MainModule) MainModule.retrieve(new IDVariant(5L), C.getIDCONTO(), new IDVariant("normalZeroLevels"), MainFrm, IMDB) ;
+            v_MAINMODULE = MainModule.retrieve(new IDVariant(5L), C.getIDCONTO(), new IDVariant("normalZeroLevels"), MainFrm, IMDB) ;
             // Surname S, name N and module description D give "S N (D)".
             v_DESCRIPTION = IDL.FormatMessage(new IDVariant("|1 |2 (|3)"), C.getCOGNOME(), C.getNOME(), (v_MAINMODULE != null ? v_MAINMODULE.getDescription() : new IDVariant())) ;
           }
         }else{
-          v_MAINMODULE = (MainModule) MainModule.retrieve(v_MODULKORDAPP, v_CDFIELMAINID, new IDVariant("normalZeroLevels"), MainFrm, IMDB) ;
+          v_MAINMODULE = MainModule.retrieve(v_MODULKORDAPP, v_CDFIELMAINID, new IDVariant("normalZeroLevels"), MainFrm, IMDB) ;
           if (v_MAINMODULE != null){
             v_DESCRIPTION = v_MAINMODULE.getDescription() ;
           }
@@ -459,7 +459,7 @@ public class WkfresultCdataRenderingHelper extends MainModuleCdataRenderingHelpe
       IDVariant v_IDRESULT = null ;
       v_IDRESULT = IDL.ToInteger(idResult);
       WkfResult v_WR = null ;
-      v_WR = (WkfResult) new WkfResult(MainFrm, IMDB) ;
+      v_WR = new WkfResult(MainFrm, IMDB) ;
       v_WR.setIDRESULT(new IDVariant(v_IDRESULT)) ;
       v_WR.LoadFromDB() ;
       v_WR.LoadCdataWkfResult(v_IDRESULT) ;

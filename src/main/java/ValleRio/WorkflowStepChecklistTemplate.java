@@ -383,7 +383,7 @@ public class WorkflowStepChecklistTemplate extends Checklist
 						String CompNameSpace = ClassName.substring(0, ClassName.lastIndexOf('.'));
 						// The text before the last dot selects the component and the text after it
 						// names the class, so "Comp.Cls" creates "Cls" inside component "Comp".
-						WebEntryPoint cmp = (WebEntryPoint)app.GetCompFromNameSpace(CompNameSpace);
+						WebEntryPoint cmp = app.GetCompFromNameSpace(CompNameSpace);
 						if (cmp != null)
 						{
 				    		newobj = (WorkflowStepChecklistTemplate)cmp.CreateDocument(ClassName.substring(ClassName.lastIndexOf('.') + 1));
@@ -412,7 +412,7 @@ public class WorkflowStepChecklistTemplate extends Checklist
 	DOMDObj MD = WorkflowStepChecklistTemplate.GetDOMD_WorkflowStepChecklistTemplate();
 	// PropIdx indexes this class's metadata properties; locking the property keeps concurrent
 	// Concept updates from interleaving.
-	DOMDProp MPR = (DOMDProp)MD.GetProp(PropIdx.intValue());
+	DOMDProp MPR = MD.GetProp(PropIdx.intValue());
 
 		synchronized (MPR)
 		{
