@@ -642,8 +642,8 @@ public class MultipleStepTemplateDisposizione extends IDDocument {
 
    public void InitDefaults()
    { 
-      setSEQ(new IDVariant((long)1));
-      setDELAYDAYS(new IDVariant((long)0));
+      setSEQ(new IDVariant(1L));
+      setDELAYDAYS(new IDVariant(0L));
       setISFUNCTION(new IDVariant("N"));
       // Class defaults are set before the base ones. These three values match the HasDefault
       // properties in the metadata.
@@ -749,7 +749,7 @@ public class MultipleStepTemplateDisposizione extends IDDocument {
             if(i==2)
             {
                IDVariant AddWC=new IDVariant();
-               DummyDoc.OnSQLQuery(new IDVariant(SQL.toString()),new IDVariant((long)2),AddWC);
+               DummyDoc.OnSQLQuery(new IDVariant(SQL.toString()),new IDVariant(2L),AddWC);
                if (AddWC.stringValue().length()>0)
                {
                   if (SqlText[i].length()==0)
@@ -921,10 +921,10 @@ public class MultipleStepTemplateDisposizione extends IDDocument {
          TransCount=0 ;
 
          // take the id from the sequence
-         setIDMULSTETEDI(Sequence.getNextSequence(new IDVariant("EVAN_ID_MULTI_STEPS"), new IDVariant((long)-1), MainFrm, IMDB));
+         setIDMULSTETEDI(Sequence.getNextSequence(new IDVariant("EVAN_ID_MULTI_STEPS"), new IDVariant(-1L), MainFrm, IMDB));
          // Repeats the InitDefaults values, so the two places must be changed together.
-         setSEQ(new IDVariant((long)1));
-         setDELAYDAYS(new IDVariant((long)0));
+         setSEQ(new IDVariant(1L));
+         setDELAYDAYS(new IDVariant(0L));
          setISFUNCTION(new IDVariant("N"));
 
          // The description starts empty, so OnValidate rejects the document until one is entered.
@@ -965,26 +965,26 @@ public class MultipleStepTemplateDisposizione extends IDDocument {
             {
                // Each failed check sets Error to -1 and attaches its message to its own property.
                // The checks keep running, so several messages can be reported at once.
-               Error.set(new IDVariant((long)-1));
+               Error.set(new IDVariant(-1L));
                SetPropError(new IDVariant(MULSTETEMDIS_STARTTIME).intValue(),new IDVariant("L'ora di inizio deve essere impostata. ").stringValue());
             }
             if (IDL.IsNull(getENDTIME()))
             {
-               Error.set(new IDVariant((long)-1));
+               Error.set(new IDVariant(-1L));
                SetPropError(new IDVariant(MULSTETEMDIS_ENDTIME).intValue(),new IDVariant("L'ora di fine deve essere impostata. ").stringValue());
             }
 
             // The end must be strictly later than the start; equal start and end times are
             // rejected as well.
-            if (IDL.Sub(getENDTIME(), getSTARTTIME()).compareTo(new IDVariant((long)0), true)<=0)
+            if (IDL.Sub(getENDTIME(), getSTARTTIME()).compareTo(new IDVariant(0L), true)<=0)
             {
-               Error.set(new IDVariant((long)-1));
+               Error.set(new IDVariant(-1L));
                SetPropError(new IDVariant(MULSTETEMDIS_ENDTIME).intValue(),new IDVariant("L'ora di fine deve essere maggiore rispetto all'ora di inizio. ").stringValue());
             }
 
-            if (IDL.Length(getDESCRIPTION()).equals(new IDVariant((long)0), true))
+            if (IDL.Length(getDESCRIPTION()).equals(new IDVariant(0L), true))
             {
-               Error.set(new IDVariant((long)-1));
+               Error.set(new IDVariant(-1L));
                SetPropError(new IDVariant(MULSTETEMDIS_DESCRIPTION).intValue(),new IDVariant("E' obbligatorio inserire una descrizione. ").stringValue());
             }
          }
@@ -1009,15 +1009,15 @@ public class MultipleStepTemplateDisposizione extends IDDocument {
          if (IsModified(MULSTETEMDIS_SEQ))
          {
             // A SEQ of 0 or less becomes 1, so -3 becomes 1; positive values are kept.
-            if (getSEQ().compareTo(new IDVariant((long)0), true)<=0)
-               setSEQ(new IDVariant((long)1));
+            if (getSEQ().compareTo(new IDVariant(0L), true)<=0)
+               setSEQ(new IDVariant(1L));
          }
 
          if (IsModified(MULSTETEMDIS_DELAYDAYS))
          {
             // Only negative delays are reset, so -2 becomes 0; zero is allowed.
-            if (getDELAYDAYS().compareTo(new IDVariant((long)0), true)<0)
-               setDELAYDAYS(new IDVariant((long)0));
+            if (getDELAYDAYS().compareTo(new IDVariant(0L), true)<0)
+               setDELAYDAYS(new IDVariant(0L));
          }
       }
       catch(Exception _e)
@@ -1086,13 +1086,13 @@ public class MultipleStepTemplateDisposizione extends IDDocument {
          TransCount=0 ;
          // Rejects a missing model or step, and any id that is 0 or negative. skipErrorForUT must
          // not be null, since its value is read whenever this branch is taken.
-         if(modelloEvento==null || step==null || modelloEvento.getIDTEMPLEVENT().compareTo(new IDVariant((long)0), true)<=0 || step.getIDSTEP().compareTo(new IDVariant((long)0), true)<=0)
+         if(modelloEvento==null || step==null || modelloEvento.getIDTEMPLEVENT().compareTo(new IDVariant(0L), true)<=0 || step.getIDSTEP().compareTo(new IDVariant(0L), true)<=0)
          {
             // When skipErrorForUT is true the rejection is silent, and only the null return
             // signals it.
             if(!skipErrorForUT.booleanValue()) 
             {
-               MainFrm.DTTObj.Add(new IDVariant("Modello evento or step not valid").stringValue(), new IDVariant((long)999).intValue(),new IDVariant((long)1).intValue());
+               MainFrm.DTTObj.Add(new IDVariant("Modello evento or step not valid").stringValue(), new IDVariant(999L).intValue(),new IDVariant(1L).intValue());
             }
             return null;      
          }
@@ -1107,8 +1107,8 @@ public class MultipleStepTemplateDisposizione extends IDDocument {
 
          // These numbers are stored as given; the time properties are derived from them by
          // ComputeAdditionalProperties below.
-         v_MESD.setSTARTTIME(new IDVariant((double)0.3750));
-         v_MESD.setENDTIME(new IDVariant((double)0.4160));
+         v_MESD.setSTARTTIME(new IDVariant(0.3750));
+         v_MESD.setENDTIME(new IDVariant(0.4160));
 
          // This call must come after the two set calls above. BeforeSave rebuilds STARTTIME and
          // ENDTIME from TIMESTARTIME and TIMEENDTIME, so without it the save would overwrite the

@@ -246,7 +246,7 @@ public class QualibusDocument extends IDDocument {
                 if (C1_IM.LABELS != null) {
                     IDArray v_CODES = C1_IM.LABELS.GetKeys();
                     for (int i = 0; i < v_CODES.Size(); i++) {
-                        IDVariant v_CODE = v_CODES.get_Value(new IDVariant((long) i));
+                        IDVariant v_CODE = v_CODES.get_Value(new IDVariant(i));
                         if (C1_IM.LABELS.get_Value(v_CODE).equals(v_VALUE, true)) {
                             v_VALUE = new IDVariant(v_CODE);
                             break;
