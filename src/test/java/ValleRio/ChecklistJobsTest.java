@@ -32,7 +32,7 @@ class ChecklistJobsTest
     {
         d.SetMainFrm(s, s.IMDB);
         for (int i = 0; i < idxValue.length; i += 2)
-            d.SetPropByIndex(idxValue[i], new IDVariant((long) idxValue[i + 1]));
+            d.SetPropByIndex(idxValue[i], new IDVariant(idxValue[i + 1]));
         return d;
     }
 
@@ -71,7 +71,7 @@ class ChecklistJobsTest
             ProgettoFaseChecklist.class, InterventoChecklist.class};
         for (int k = 1; k <= 7; k++)
         {
-            Checklist c = Checklist.factory(new IDVariant((long) k), owners[k - 1], new IDVariant(k == 4 ? 8L : 0L), s, s.IMDB);
+            Checklist c = Checklist.factory(new IDVariant(k), owners[k - 1], new IDVariant(k == 4 ? 8L : 0L), s, s.IMDB);
             assertInstanceOf(kinds[k - 1], c, "kind " + k);
             assertEquals(k, c.getCHECTEMPTYPE().intValue());
             assertEquals(1, rows(c), "rows of kind " + k);
@@ -174,7 +174,7 @@ class ChecklistJobsTest
         int[] kinds = {1, 2, 5, 6};
         for (int k = 0; k < kinds.length; k++)
         {
-            Checklist c = Checklist.factory(new IDVariant((long) kinds[k]), owners[k], new IDVariant(0L), s, s.IMDB);
+            Checklist c = Checklist.factory(new IDVariant(kinds[k]), owners[k], new IDVariant(0L), s, s.IMDB);
             c.AddChecklistItem();
             IDDocument row = (IDDocument) c.CHEINSITECOL.GetLoopCollection().get(0);
             row.SetPropByIndex(row.GetPropertyIndex("DESCRDOMANDA"), new IDVariant("Domanda " + kinds[k]));

@@ -60,7 +60,7 @@ class DiagramJobsTest
     {
         List<String> l = new ArrayList<>();
         for (int i = 0; i < a.Size(); i++)
-            l.add(a.get_Value(new IDVariant((long) i)).stringValue());
+            l.add(a.get_Value(new IDVariant(i)).stringValue());
         return l;
     }
 

@@ -24,7 +24,7 @@ class IndicatorJobsTest
 
     private static IDVariant date(int y, int m, int d)
     {
-        return com.progamma.IDL.ToDate(new IDVariant((long) y), new IDVariant((long) m), new IDVariant((long) d));
+        return com.progamma.IDL.ToDate(new IDVariant(y), new IDVariant(m), new IDVariant(d));
     }
 
     /** What went wrong: the document's errors, the session's errors and its important trace. */

@@ -63,7 +63,7 @@ class MainModuleJobsTest
 
     static MainModuleDatoPersonalizzatoInfo info(MyWebEntryPoint s, int id)
     {
-        return MainModuleDatoPersonalizzatoInfo.get(new IDVariant((long) id), s, s.IMDB);
+        return MainModuleDatoPersonalizzatoInfo.get(new IDVariant(id), s, s.IMDB);
     }
 
     // ------------------------------------------------------------------ load by module code and id

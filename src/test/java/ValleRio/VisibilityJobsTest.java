@@ -30,7 +30,7 @@ class VisibilityJobsTest
     private static Utente user(MyWebEntryPoint s, int id, String attivo)
     {
         sql(s, "insert into NGT_UTENTI (ID_UTENTE, COD_UTENTE, DESCR_UTENTE, TIPO_UTENTE, ID_REPARTO, ATTIVO) values (" + id + ",'u" + id + "','Utente " + id + "',0,1,'" + attivo + "')");
-        return Utente.get(new IDVariant((long) id), s, s.IMDB);
+        return Utente.get(new IDVariant(id), s, s.IMDB);
     }
 
     private static void employee(MyWebEntryPoint s, int id, int tipo, Integer idUtente)
