@@ -85,7 +85,7 @@ class DocumentiJobsTest
     void createFromUploadedFileWithDefaultTypeThenSave() throws Exception
     {
         MyWebEntryPoint s = session();
-        Path file = Files.createTempDirectory("j19").resolve("report.pdf");
+        Path file = Files.createTempDirectory("upload").resolve("report.pdf");
         Files.write(file, new byte[] {1, 2, 3});
         Cartella folder = Cartella.get(v(10L), s, s.IMDB);
 

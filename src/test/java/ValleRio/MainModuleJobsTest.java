@@ -396,7 +396,7 @@ class MainModuleJobsTest
 
     static IDVariant tempFile(String suffix, String content) throws java.io.IOException
     {
-        java.nio.file.Path f = java.nio.file.Files.createTempFile("j15", suffix);
+        java.nio.file.Path f = java.nio.file.Files.createTempFile("module-file", suffix);
         java.nio.file.Files.writeString(f, content);
         f.toFile().deleteOnExit();
         return new IDVariant(f.toString());

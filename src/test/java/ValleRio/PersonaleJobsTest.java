@@ -12,7 +12,7 @@ import java.util.List;
 import static ValleRio.TestSession.*;
 import static org.junit.jupiter.api.Assertions.*;
 
-/** Issue 18, jobs 1 to 8: employees and their memberships, from a started session. */
+/** Employees and their memberships, from a started session. */
 class PersonaleJobsTest
 {
     /** A started session whose database holds customer profile 0, employee type 1 and department 1. */

@@ -57,7 +57,7 @@ class UrlCommandJobsTest
         return s.LOGGEDUSER.getIDUTENTE().longValue();
     }
 
-    // ------------------------------------------------------------------ 1. dispatch
+    // ------------------------------------------------------------------ dispatch
 
     @Test
     void commandsAreDispatchedWhateverTheirCaseAndRedirectUrlAsksForTheAuthLogin()
@@ -81,7 +81,7 @@ class UrlCommandJobsTest
         assertEquals(List.of(), t.ErrObj.Errors());
     }
 
-    // ------------------------------------------------------------------ 2. LOGIN
+    // ------------------------------------------------------------------ LOGIN
 
     @Test
     void loginWithTokenLogsTheUserInAndRemembersHim()
@@ -143,7 +143,7 @@ class UrlCommandJobsTest
         assertEquals(List.of(), s.ErrObj.Errors());
     }
 
-    // ------------------------------------------------------------------ 3. WAKEUP, FORCEUPDATE
+    // ------------------------------------------------------------------ WAKEUP, FORCEUPDATE
 
     @Test
     void wakeUpWritesTheQappDataThenForceUpdateRewritesThem()
@@ -177,7 +177,7 @@ class UrlCommandJobsTest
         assertEquals(0, TestSession.value(s, "select count(*) from NGT_APPLICAZIONI where KORD_ID is null").intValue());
     }
 
-    // ------------------------------------------------------------------ 4. executeAsync
+    // ------------------------------------------------------------------ executeAsync
 
     @Test
     void executeAsyncRunsTheNamedCommandForTheGivenUser()
@@ -199,7 +199,7 @@ class UrlCommandJobsTest
         assertEquals(1, s.ErrObj.Errors().size());
     }
 
-    // ------------------------------------------------------------------ 5. EDITSETTINGS
+    // ------------------------------------------------------------------ EDITSETTINGS
 
     @Test
     void editSettingsOpensTheEditorWhenThePasswordIsRight()
@@ -230,7 +230,7 @@ class UrlCommandJobsTest
         assertEquals(List.of(), s.ErrObj.Errors());
     }
 
-    // ------------------------------------------------------------------ 6. EXIT
+    // ------------------------------------------------------------------ EXIT
 
     @Test
     void exitEndsTheSessionAndTheNextQueryStartsANewOne()
@@ -247,7 +247,7 @@ class UrlCommandJobsTest
         assertEquals(List.of(), first.ErrObj.Errors());
     }
 
-    // ------------------------------------------------------------------ 7. AUTH parameter
+    // ------------------------------------------------------------------ AUTH parameter
 
     @Test
     void authParameterOfOpenModuleLogsTheTokensUserIn()
@@ -306,7 +306,7 @@ class UrlCommandJobsTest
         assertEquals(List.of(), first.ErrObj.Errors());
     }
 
-    // ------------------------------------------------------------------ 8. last user cookie
+    // ------------------------------------------------------------------ last user cookie
 
     @Test
     void theLastLoggedUserIsKeptInTheBrowserAndCleared()
@@ -333,7 +333,7 @@ class UrlCommandJobsTest
         assertEquals(List.of(), s.ErrObj.Errors());
     }
 
-    // ------------------------------------------------------------------ 9. pending command
+    // ------------------------------------------------------------------ pending command
 
     @Test
     void aPendingCommandIsSavedWithAFreshTokenReadAndCleared()
@@ -357,7 +357,7 @@ class UrlCommandJobsTest
         assertEquals(List.of(), s.ErrObj.Errors());
     }
 
-    // ------------------------------------------------------------------ 18. runtime behaviour flags
+    // ------------------------------------------------------------------ runtime behaviour flags
 
     @Test
     void theSessionsRuntimeBehaviourHoldsItsDefaultAndNewFlags()

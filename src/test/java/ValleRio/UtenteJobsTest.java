@@ -79,7 +79,7 @@ class UtenteJobsTest
         return l;
     }
 
-    // ------------------------------------------------------------------ 10. calendar and ICS
+    // ------------------------------------------------------------------ calendar and ICS
 
     @Test
     void theCalendarOfAUserHoldsHisDispositionsAndExportsThemAsICalendar()
@@ -107,7 +107,7 @@ class UtenteJobsTest
         assertEquals(List.of(), s.ErrObj.Errors());
     }
 
-    // ------------------------------------------------------------------ 11. account and login
+    // ------------------------------------------------------------------ account and login
 
     @Test
     void aNewUserIsSavedWithItsLoginOptionsCalendarFilterAndPrivilegesThenDeleted() throws InterruptedException
@@ -192,7 +192,7 @@ class UtenteJobsTest
         assertEquals(List.of(), s.ErrObj.Errors());
     }
 
-    // ------------------------------------------------------------------ 12. passwords
+    // ------------------------------------------------------------------ passwords
 
     @Test
     void aUserChecksChangesAndHasHisPasswordReset()
@@ -255,7 +255,7 @@ class UtenteJobsTest
         assertEquals(List.of(), s.ErrObj.Errors());
     }
 
-    // ------------------------------------------------------------------ 13. privileges
+    // ------------------------------------------------------------------ privileges
 
     @Test
     void theQappPrivilegeIsLoadedOnceAndSpecificPrivilegesAreReadByModule()
@@ -320,7 +320,7 @@ class UtenteJobsTest
         assertEquals(List.of(), s.ErrObj.Errors());
     }
 
-    // ------------------------------------------------------------------ 14. record visibility
+    // ------------------------------------------------------------------ record visibility
 
     @Test
     void aUserSeesTheEventsAssetsAndProjectsHeIsPartOf()
@@ -373,7 +373,7 @@ class UtenteJobsTest
         assertEquals(List.of(), s.ErrObj.Errors());
     }
 
-    // ------------------------------------------------------------------ 15. pickers and searches
+    // ------------------------------------------------------------------ pickers and searches
 
     @Test
     void theUserLookupListsActiveUsersByWhatIsTypedAndByTheCallingRecord()
@@ -447,7 +447,7 @@ class UtenteJobsTest
         assertEquals(List.of(), s.ErrObj.Errors());
     }
 
-    // ------------------------------------------------------------------ 16. loading, anonymous user
+    // ------------------------------------------------------------------ loading, anonymous user
 
     @Test
     void usersAreLoadedByIdOrNameAndTheAnonymousUserIsKnown()
@@ -470,7 +470,7 @@ class UtenteJobsTest
         assertEquals(List.of(), s.ErrObj.Errors());
     }
 
-    // ------------------------------------------------------------------ 17. per-user settings
+    // ------------------------------------------------------------------ per-user settings
 
     @Test
     void aUsersSettingsEmployeeAndDepartmentAreLoaded()

@@ -12,7 +12,7 @@ import java.util.List;
 import static ValleRio.TestSession.*;
 import static org.junit.jupiter.api.Assertions.*;
 
-/** Issue 18, jobs 9 to 15: employee types, functions as types, visibility, search filters, multi-selection, appliance options. */
+/** Employee types, functions as types, visibility, search filters, multi-selection, appliance options. */
 class VisibilityJobsTest
 {
     private static final IDVariant NO = new IDVariant(0L), YES = new IDVariant(-1L);
