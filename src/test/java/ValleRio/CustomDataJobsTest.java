@@ -60,17 +60,17 @@ class CustomDataJobsTest
         assertEquals("Note *", panel.Properties(2, 1).get("Header"));
         assertTrue(panel.Properties(2, 2).isEmpty(), "inactive field not placed");
         assertNotNull(h.CDATAMAPPING.get_Object(new IDVariant("VALUE1")));
-        assertTrue(h.GetPropDirect(1).stringValue().contains("42"), h.GetPropDirect(1).stringValue());
+        assertTrue(h.GetPropDirect(RenderingHelper.RENDERHELPER_VALUE1).stringValue().contains("42"), h.GetPropDirect(RenderingHelper.RENDERHELPER_VALUE1).stringValue());
         assertEquals(List.of(), s.ErrObj.Errors());
 
         assertEquals(0, UICustomDataCentralizedTools.ShowErrorsInCustomDataPanel(panel, c, s, s.IMDB));
-        assertEquals("Dati personalizzati obbligatori non definiti", h.GetPropError(2));
+        assertEquals("Dati personalizzati obbligatori non definiti", h.GetPropError(RenderingHelper.RENDERHELPER_VALUE2));
         assertEquals(MyGlb.VIS_CUSDATNORSTA, panel.Properties(2, 1).get("VisualStyle"));
 
         c.setDatoPersonalizzato(new IDVariant("11"), info(s, 100));
         c.setDatoPersonalizzato(new IDVariant("testo"), info(s, 101));
         assertFalse(c.Validate());
-        assertEquals("Valore fuori dai limiti consentiti. Range (0 - 10)", h.GetPropError(1));
+        assertEquals("Valore fuori dai limiti consentiti. Range (0 - 10)", h.GetPropError(RenderingHelper.RENDERHELPER_VALUE1));
         assertEquals(List.of(), s.ErrObj.Errors());
     }
 
