@@ -4,7 +4,6 @@ import com.progamma.IDBObject;
 import com.progamma.IDMap;
 import com.progamma.IDVariant;
 import com.progamma.IMDBObj;
-import com.progamma.doc.IDCollection;
 import com.progamma.doc.IDDocHelper;
 import com.progamma.doc.IDDocument;
 import com.progamma.is.DTTObj;
@@ -189,8 +188,7 @@ public class MyWebEntryPoint extends WebEntryPoint
       if (step == null || !step.dataConversionNeedsToBePerfomed())
         continue;
       step.initializeProgressElements();
-      IDCollection elements = step.NGTONEWAUPPR;
-      ListIterator it = elements.GetLoopCollection().listIterator();
+      ListIterator it = step.NGTONEWAUPPR.GetLoopCollection().listIterator();
       while (it.hasNext())
       {
         OneWayUpgraderProgress progress = (OneWayUpgraderProgress) it.next();
