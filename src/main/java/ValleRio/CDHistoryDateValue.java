@@ -257,8 +257,6 @@ public class CDHistoryDateValue extends CDHistoryValue {
         try {
             // An empty string or a null variant clears the value instead of being parsed as a date.
             if (!value.equals(new IDVariant(""), true) && !value.equals(new IDVariant(), true)) {
-                IDVariant v_DATEFORMSTRI = null;
-                v_DATEFORMSTRI = UIParameters.getDateFormat(MainFrm, IMDB);
                 IDVariant v_FORMATTED = null;
                 // Formatted day-first whatever the user date format, then
                 // read positionally: day from the first two characters, month from the two

@@ -644,8 +644,6 @@ public class MainModuleCDDateValue extends MainModuleCDValue
       // An empty string or a null variant clears VALUE instead of being parsed as a date.
       if (!value.equals(new IDVariant(""),true) && !value.equals(new IDVariant(),true))
       {
-        IDVariant v_DATEFORMSTRI = null;
-        v_DATEFORMSTRI = UIParameters.getDateFormat(MainFrm,IMDB);
         IDVariant v_FORMATTED = null;
         // Formatted day-first whatever the user date format, so that the positional split below
         // lines up.
