@@ -715,13 +715,13 @@ public class OneWayUpgraderProgress extends IDDocument {
 								executeUpdate(v_CULOUPBLPAQU, v_CONVERSUCCES);
 								//"@C nullification|"
 								if (v_CONVERSUCCES.booleanValue()) {
-								IDVariant v_NULLIFSUCCES = new IDVariant(0, 1);
-								IDVariant v_CULONUSOPAQU = null;
-								v_CULONUSOPAQU = IDL.FormatMessage(v_NULSOUPARQUE, v_CURRENTID);
-								executeUpdate(v_CULONUSOPAQU, v_NULLIFSUCCES);
-								if ((!(v_NULLIFSUCCES.booleanValue()))) {
-									MainFrm.DTTObj.Add(IDL.FormatMessage(new IDVariant("nullify failed for ID |1, html was written correctly"), v_CURRENTID).stringValue(), new IDVariant(999L).intValue(), (mode.equals(new IDVariant ("normalMode"), true) ? new IDVariant(1L) : new IDVariant(3L)).intValue());
-								}
+									IDVariant v_NULLIFSUCCES = new IDVariant(0, 1);
+									IDVariant v_CULONUSOPAQU = null;
+									v_CULONUSOPAQU = IDL.FormatMessage(v_NULSOUPARQUE, v_CURRENTID);
+									executeUpdate(v_CULONUSOPAQU, v_NULLIFSUCCES);
+									if ((!(v_NULLIFSUCCES.booleanValue()))) {
+										MainFrm.DTTObj.Add(IDL.FormatMessage(new IDVariant("nullify failed for ID |1, html was written correctly"), v_CURRENTID).stringValue(), new IDVariant(999L).intValue(), (mode.equals(new IDVariant ("normalMode"), true) ? new IDVariant(1L) : new IDVariant(3L)).intValue());
+									}
 								}
 							}
 							IDVariant v_STOPTHELOOP = new IDVariant(0, 1);
