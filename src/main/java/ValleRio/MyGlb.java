@@ -20,7 +20,7 @@ public class MyGlb
   public static final int FRM_PRIVATLOOKUP = 11;  // PrivatiLookup
   public static final int FRM_PROGETLOOKUP = 12;  // ProgettiLookup
 
-  /** Style of a custom-data field shown without errors. */
+  /** Style of a custom-data field whose value failed validation. */
   public static final int VIS_CUSDATNORSTA = 1;
   /** Style of a custom-data group. */
   public static final int VIS_CUSTDATASTYL = 2;

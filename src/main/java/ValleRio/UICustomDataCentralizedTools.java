@@ -379,8 +379,8 @@ public class UICustomDataCentralizedTools extends IDDocument
 					keyValue = IDL.Add(new IDVariant("VALUE"), IDL.ToString(propIndex));
 					MainModuleDatoPersonalizzatoInfo customInfo = null;
 					customInfo = (MainModuleDatoPersonalizzatoInfo)renderingHelper.CDATAMAPPING.get_Object(keyValue);
-					// Properties with no mapping get no message and no style.
-					if (customInfo != null) {
+					// Only mapped properties whose validation left an error get the message and the style.
+					if (customInfo != null && renderingHelper.GetPropError(propIndex.intValue()).length() > 0) {
 						MainFrm.DTTObj.Add(IDL.FormatMessage(new IDVariant("in field |1"), customInfo.getCAPTION()).stringValue(), new IDVariant(999l).intValue(), new IDVariant(2l).intValue());
 						//Set the visual style for that field
 						customDataPanel.set_VisualStyle(2, IDL.Sub(propIndex, new IDVariant(1l)).intValue(), new IDVariant(MyGlb.VIS_CUSDATNORSTA).intValue());

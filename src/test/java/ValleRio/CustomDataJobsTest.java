@@ -95,6 +95,35 @@ class CustomDataJobsTest
         assertEquals(List.of(), s.ErrObj.Errors());
     }
 
+    @Test
+    void panelMarksOnlyTheFieldsThatFailValidation()
+    {
+        MyWebEntryPoint s = session();
+        field(s, 100, 1, "Peso", "MIN_VALUE, MAX_VALUE=0, 10");
+        field(s, 101, 5, "Note", null);
+        TestSession.sql(s, "update CDATA_FIELDS set OBBLIGATORIO = 'Y' where ID_CDATA_FLD = 101",
+                "insert into CDATA_INTEGER_VALUES (ID_CDATA_FLD, ID_MODULE_REC_ID, VALUE) values (100, 123, 5)");
+        Clifor c = clifor(s);
+        c.loadDatiPers();
+        IDPanel panel = new IDPanel();
+        MainModuleCdataRenderingHelper h = MainModuleCdataRenderingHelper.Create(c, panel, new IDVariant(10L), new IDVariant(10L), new IDVariant(1000L), s, s.IMDB);
+        assertEquals(0, h.prepareAndRender(new IDVariant(0L), new IDVariant(""), new IDVariant(0L)));
+
+        assertEquals(0, UICustomDataCentralizedTools.ShowErrorsInCustomDataPanel(panel, c, s, s.IMDB));
+        assertEquals("", h.GetPropError(RenderingHelper.RENDERHELPER_VALUE1));
+        assertNull(panel.Properties(2, 0).get("VisualStyle"), "field without error not marked");
+        assertFalse(TestSession.traced(s, "in field Peso"));
+        assertEquals(MyGlb.VIS_CUSDATNORSTA, panel.Properties(2, 1).get("VisualStyle"));
+        assertTrue(TestSession.traced(s, "in field Note"));
+
+        c.setDatoPersonalizzato(new IDVariant("testo"), info(s, 101));
+        int traces = s.DTTObj.Messages().size();
+        assertEquals(0, UICustomDataCentralizedTools.ShowErrorsInCustomDataPanel(panel, c, s, s.IMDB));
+        assertEquals("", h.GetPropError(RenderingHelper.RENDERHELPER_VALUE2));
+        assertEquals(traces, s.DTTObj.Messages().size(), "no field marked when none fails");
+        assertEquals(List.of(), s.ErrObj.Errors());
+    }
+
     // ------------------------------------------------------------------ option strings
 
     static CMBValueParser parsed(MyWebEntryPoint s, String cmb, long type, boolean expected)
