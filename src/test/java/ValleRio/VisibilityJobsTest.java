@@ -274,6 +274,19 @@ class VisibilityJobsTest
     }
 
     @Test
+    void theProjectsOnlyInterfaceMaySeeIt()
+    {
+        MyWebEntryPoint s = session();
+        Utente mario = user(s, 2, "Y"), anna = user(s, 3, "Y");
+        employee(s, 10, 1, 2);
+        sql(s, "insert into PRG_PROGETTI (ID_PROGETTO, ID_RESPONSABILE) values (9, 1)",
+            "insert into PRG_INTERFACCE (ID_PROGETTO, ID_DIPENDENTE) values (9, 10)");
+        assertTrue(mario.canViewItem(new IDVariant(38L), new IDVariant(9L)));
+        assertFalse(anna.canViewItem(new IDVariant(38L), new IDVariant(9L)));
+        assertEquals(List.of(), s.ErrObj.Errors());
+    }
+
+    @Test
     void assetsAreListedForAUserWithoutEmployee()
     {
         MyWebEntryPoint s = session();
