@@ -458,10 +458,8 @@ private IDVariant computeDescription(IDVariant mainModuleMainId, MainModuleDatoP
     			C  	= Contatto.get( v_CDFIELMAINID, MainFrm, IMDB );
     			
     			if (C != null) {
-    				// Get the main module of the contact's account
-    				v_MAINMODULE 		= MainModule.retrieve( new IDVariant(5L),  C.getIDCONTO(), new IDVariant("normalZeroLevels"), MainFrm, IMDB );
-    				// surname, name and account description
-    				v_DESCRIPTION 		= IDL.FormatMessage( new IDVariant( "|1 |2 (|3)" ), C.getCOGNOME(), C.getNOME(), (v_MAINMODULE != null ? v_MAINMODULE.getDescription() : new IDVariant()) );
+    				// surname, name and the description of the contact's account
+    				v_DESCRIPTION 		= C.getFullDescription();
     			}
     			
     		}else{

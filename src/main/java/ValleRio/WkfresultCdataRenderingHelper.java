@@ -433,9 +433,8 @@ public class WkfresultCdataRenderingHelper extends MainModuleCdataRenderingHelpe
           Contatto C = null ;
           C = Contatto.get(v_CDFIELMAINID, MainFrm, IMDB) ;
           if (C != null){
-            v_MAINMODULE = MainModule.retrieve(new IDVariant(5L), C.getIDCONTO(), new IDVariant("normalZeroLevels"), MainFrm, IMDB) ;
-            // Surname S, name N and module description D give "S N (D)".
-            v_DESCRIPTION = IDL.FormatMessage(new IDVariant("|1 |2 (|3)"), C.getCOGNOME(), C.getNOME(), (v_MAINMODULE != null ? v_MAINMODULE.getDescription() : new IDVariant())) ;
+            // Surname S, name N and account description D give "S N (D)".
+            v_DESCRIPTION = C.getFullDescription() ;
           }
         }else{
           v_MAINMODULE = MainModule.retrieve(v_MODULKORDAPP, v_CDFIELMAINID, new IDVariant("normalZeroLevels"), MainFrm, IMDB) ;
